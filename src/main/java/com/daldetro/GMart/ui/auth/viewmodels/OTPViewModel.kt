@@ -1,0 +1,23 @@
+package com.daldetro.GMart.ui.auth.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class OTPViewModel @Inject constructor() : ViewModel() {
+
+    val otpData: MutableLiveData<String> = MutableLiveData()
+
+    private val _otpMessage = MutableStateFlow("");
+    val OtpMessage: StateFlow<String> = _otpMessage
+
+    /**
+     * Callers must pass a non-null value: the !! assertion throws NullPointerException on null.
+     */
+    fun otpReceived(newData: String?) {
+        _otpMessage.value = newData!!;
+    }
+
+}

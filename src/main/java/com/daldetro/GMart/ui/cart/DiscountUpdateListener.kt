@@ -1,0 +1,8 @@
+package com.daldetro.GMart.ui.cart
+
+/**
+ * Signals that a discount changed, without passing any values.
+ */
+interface DiscountUpdateListener {
+    fun onDiscountUpdate()
+}
