@@ -24,6 +24,7 @@ class DeepLinkRedirectActivity : Activity() {
       // If a SplashActivity already runs in this task, the activities above it are closed.
       addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
       putExtra("deeplink",data.toString())
+      setData(data)
       Log.e("Deeplink Testing","Deeplink ->$data")
     }
 

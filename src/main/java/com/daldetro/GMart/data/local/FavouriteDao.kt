@@ -34,11 +34,11 @@ interface FavouriteDao {
 
   // Check if a product exists in the favourite items
   @Query("SELECT COUNT(*) FROM favourite_items WHERE productId= :itemProductId")
-  suspend fun isFavouriteItem(itemProductId: Int): Int
+  suspend fun isFavouriteItem(itemProductId: Int): Int?
 
   // To confirm whether the product is inside favourite items if yes return true
   @Query("SELECT EXISTS(SELECT 1 FROM favourite_items WHERE productId = :itemProductId)")
-  suspend fun getFavouriteItem(itemProductId: Int): Boolean
+  suspend fun getFavouriteItem(itemProductId: Int): Boolean?
 
   @Query("DELETE FROM favourite_items WHERE productId = :productId")
   fun deleteItem(productId: Int?)

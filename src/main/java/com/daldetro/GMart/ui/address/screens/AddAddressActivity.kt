@@ -704,7 +704,7 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, IRequestList
         if (mMap != null) {
             // This listener is what sets the chosen point. Whenever the camera settles, its centre
             // becomes latitude/longitude for the save. clear() removes every marker, including the
-            // "You are here" one. The centre is then handed to OnMapReadyCoroutine on the IO
+            // "You are here" one. The centre is then handed to showAddressForCenter on the IO
             // dispatcher.
             mMap?.setOnCameraIdleListener {
                 val centerLatLng = googleMap.cameraPosition.target
@@ -712,10 +712,7 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, IRequestList
                 latitude = centerLatLng.latitude
                 longitude = centerLatLng.longitude
                 lifecycleScope.launch(Dispatchers.IO) {
-                    OnMapReadyCoroutine(
-                        centerLatLng,
-                        this@AddAddressActivity
-                    )
+                    showAddressForCenter(centerLatLng)
                 }
             }
         }
@@ -744,12 +741,9 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, IRequestList
                         try {
 
                             lifecycleScope.launch(Dispatchers.IO) {
-                                // The found location is handed to GetLocationCoroutine on the IO
+                                // The found location is handed to moveMapToLocation on the IO
                                 // dispatcher.
-                                GetLocationCoroutine(
-                                    this@AddAddressActivity,
-                                    location
-                                )
+                                moveMapToLocation(location)
                             }
 
                         } catch (e: Exception) {
@@ -825,8 +819,9 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, IRequestList
                     response, AddAddressResponse::class.java
                 ) as AddAddressResponse
                 if (editUserAddressResponse.status) {
-                    // On edit, the locally sent values are stored rather than the server's. The
-                    // stored address id is left unchanged.
+                    // On edit, the locally sent values are stored rather than the server's, and
+                    // the edited address becomes the stored one, as on add.
+                    sharedPreferenceManager.saveAddressId(addAddressModel.id)
                     sharedPreferenceManager.saveDeliveryAddress(addAddressModel.user_address)
                     sharedPreferenceManager.saveDeliveryLatitude(addAddressModel.latitude.toFloat())
                     sharedPreferenceManager.saveDeliveryLongitude(addAddressModel.longitude.toFloat())

@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class AccountFragment : Fragment(), IRequestListener {
+@AndroidEntryPoint(Fragment::class)
+class AccountFragment : Hilt_AccountFragment(), IRequestListener {
     @Inject
     lateinit var favouriteDao: FavouriteDao
 
@@ -175,9 +175,9 @@ class AccountFragment : Fragment(), IRequestListener {
             // just shows the server message and leaves the user logged in.
             if (logoutResponse.status == Constants.STATUS) {
                 sharedPreferenceManager.deleteUserObj("user_obj")
-                // The cart, favourites and address deletions run in the lifecycle scope, so the
-                // steps below do not wait for them to finish.
-                lifecycleScope.launch {
+                // The cart, favourites and address deletions run in a scope of their own, so the
+                // steps below do not wait for them and closing the screen does not cancel them.
+                CoroutineScope(Dispatchers.Main.immediate).launch {
                     cartItemDao.deleteAllCartItems()
                     favouriteDao.deleteAllFavouriteItems()
                     DashboardActivity.mAddressList?.clear()

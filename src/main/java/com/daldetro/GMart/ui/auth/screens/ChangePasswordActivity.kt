@@ -47,8 +47,8 @@ import es.dmoral.toasty.Toasty
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity(), View.OnClickListener, IRequestListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListener, IRequestListener {
 
     lateinit var changePasswordBinding: ActivityChangePasswordBinding
     lateinit var headerLayoutWithTitleBinding: HeaderLayoutWithTitleBinding
@@ -523,7 +523,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, IRequestLis
                     Toast.makeText(this,models.message, Toast.LENGTH_LONG).show()
                 }
             }
-
+            else -> {}
         }
     }
 

@@ -35,8 +35,8 @@ import es.dmoral.toasty.Toasty
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ForgetPasswordActivity : AppCompatActivity(), IRequestListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), IRequestListener {
     lateinit var forgetPasswordBinding: ActivityForgetPasswordBinding
     lateinit var headerLayoutWithTitleBinding: HeaderLayoutWithTitleBinding
     lateinit var sharedPreferenceManager: SharedPreferenceManager

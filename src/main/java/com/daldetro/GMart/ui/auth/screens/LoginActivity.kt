@@ -74,8 +74,8 @@ import org.json.JSONObject
 /**
  * A login screen that offers login via mobile number/password, Facebook and Google.
  */
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), View.OnClickListener, IRequestListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity(), View.OnClickListener, IRequestListener {
     /**
      * POST_NOTIFICATIONS became a runtime permission in API 33. Below that, only location is asked
      * for.
@@ -684,6 +684,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, IRequestListene
                 }
 
             }
+            else -> {}
         }
     }
 

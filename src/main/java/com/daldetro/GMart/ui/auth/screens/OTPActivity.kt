@@ -55,7 +55,7 @@ import org.json.JSONObject
  * to true, and forgot-password, with the number in "mobile". Volley responses arrive through
  * IRequestListener and are dispatched by RequestTags.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OTPActivity : Hilt_OTPActivity(),IRequestListener {
     lateinit var otpactivityBinding: ActivityOtpactivityBinding
     lateinit var sharedPreferenceManager: SharedPreferenceManager
@@ -165,7 +165,7 @@ class OTPActivity : Hilt_OTPActivity(),IRequestListener {
         }
 
         mySMSBroadcastReceiver.init(object : MySMSBroadcastReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String) {
+            override fun onOTPReceived(otp: String?) {
                 try {
                     // This callback only extracts and logs the code. The pin view is filled from
                     // otpViewModel.otpMessage below.

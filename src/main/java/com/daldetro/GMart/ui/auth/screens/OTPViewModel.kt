@@ -1,6 +1,7 @@
 package com.daldetro.GMart.ui.auth.screens
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OTPViewModel @Inject constructor(
     private val repository: OTPRepo,
     private val configManager: ConfigManager,

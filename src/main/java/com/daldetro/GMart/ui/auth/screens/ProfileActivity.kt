@@ -63,8 +63,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ProfileActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProfileActivity : Hilt_ProfileActivity(),
     IRequestListener {
 
     private lateinit var camera: Camera
@@ -550,9 +550,9 @@ class ProfileActivity : AppCompatActivity(),
                     //success
                     Toasty.success(this@ProfileActivity,result.message,Toast.LENGTH_SHORT).show()
                     // The stored user object is removed before the wider clear-out below, which
-                    // runs in lifecycleScope.
+                    // runs in a scope of its own, so closing the screen does not cancel it.
                     sharedPreferences.deleteUserObj("user_obj")
-                    lifecycleScope.launch {
+                    CoroutineScope(Dispatchers.Main.immediate).launch {
                         sharedPreferences.clearAllAppData()
                         cartItemDao.deleteAllCartItems()
                         favouriteDao.deleteAllFavouriteItems()
@@ -582,8 +582,8 @@ class ProfileActivity : AppCompatActivity(),
 
     private fun deleteProfileAccount() {
         val dialog = BeautifulDialog.build(this)
-        dialog.title("Delete Account", titleColor = R.color.black)
-        dialog.description("Are you sure you want to delete your profile? This action cannot be undone \nand will also permanently delete your order history and loyalty points.", descriptionColor = R.color.black)
+        dialog.title("Delete Account", color = R.color.black)
+        dialog.description("Are you sure you want to delete your profile? This action cannot be undone \nand will also permanently delete your order history and loyalty points.", color = R.color.black)
         dialog.type(BeautifulDialog.TYPE.ALERT)
         dialog.position(BeautifulDialog.POSITIONS.CENTER)
         // The dialog is not auto-dismissed on click. It is dismissed explicitly after the delete

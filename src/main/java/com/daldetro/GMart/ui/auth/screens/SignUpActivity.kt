@@ -86,8 +86,8 @@ import org.json.JSONObject
  * flows started here. Submitting first posts the model to "user/send-otp". When the OTP screen
  * returns a positive result, the same model is posted to "user/signup".
  */
-@AndroidEntryPoint
-class SignUpActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, IRequestListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener, IRequestListener {
     private lateinit var signUpBinding: ActivitySignUpBinding
     lateinit var sharedPreferenceManager: SharedPreferenceManager
     private lateinit var signUpModel: SignupModel
@@ -148,9 +148,9 @@ class SignUpActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, 
         val socialUniqueToken = intent.getStringExtra("social_unique_token") ?: ""
         val loginBy = intent.getStringExtra("loginBy") ?: ""
         val profilePictureUrl = intent.getStringExtra("profilePictureUrl") ?: ""
-        // An empty loginBy means manual sign-up, and only then is the password block kept visible.
-        // Any other value marks a social login prefilled from the extras.
-        if (loginBy.length==0) {
+        // An empty or "MANUAL" loginBy means manual sign-up, and only then is the password block
+        // kept visible. Any other value marks a social login prefilled from the extras.
+        if (loginBy.length==0 || loginBy == "MANUAL") {
             signUpModel.login_by = "MANUAL"
             signUpBinding.passwordMsgTv.visibility = View.VISIBLE
         } else {

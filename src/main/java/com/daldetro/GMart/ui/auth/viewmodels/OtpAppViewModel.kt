@@ -1,6 +1,7 @@
 package com.daldetro.GMart.ui.auth.viewmodels
 
 import androidx.lifecycle.AndroidViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import com.daldetro.GMart.MainApplication
 import javax.inject.Inject
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the same OTP state as OTPViewModel, but is built with MainApplication so the application
  * is available to it.
  */
+@HiltViewModel
 class OtpAppViewModel @Inject constructor(application: MainApplication) :
     AndroidViewModel(application) {
     val otpData: MutableLiveData<String> = MutableLiveData()//It's a LiveData, and it's mutable, meaning its value can be changed.

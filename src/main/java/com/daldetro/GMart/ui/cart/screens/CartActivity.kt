@@ -66,8 +66,8 @@ import org.json.JSONObject
  * loaded from the server. In that mode the checkout layout stays hidden and the bottom button only
  * closes the screen.
  */
-@AndroidEntryPoint
-class CartActivity : AppCompatActivity(), CartItemActionListener, IRequestListener, DiscountUpdateListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CartActivity : Hilt_CartActivity(), CartItemActionListener, IRequestListener, DiscountUpdateListener {
     private lateinit var cartActivityBinding: ActivityCartBinding
 
     @Inject
@@ -343,7 +343,7 @@ class CartActivity : AppCompatActivity(), CartItemActionListener, IRequestListen
         alertDialog.show()
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
 
     }
 

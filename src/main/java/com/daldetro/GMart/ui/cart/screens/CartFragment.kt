@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CartFragment : Fragment(), IRequestListener, CartItemActionListener, DiscountUpdateListener {
+@AndroidEntryPoint(Fragment::class)
+class CartFragment : Hilt_CartFragment(), IRequestListener, CartItemActionListener, DiscountUpdateListener {
 
     private lateinit var cartFragmentCartBinding: FragmentCartBinding
     @Inject
@@ -204,7 +204,7 @@ class CartFragment : Fragment(), IRequestListener, CartItemActionListener, Disco
 
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
     }
 
     override fun onDiscountUpdate() {

@@ -80,8 +80,8 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CheckoutActivity : Hilt_CheckoutActivity(), IRequestListener, OnMapReadyCallback {
     lateinit var deliveryModel: DeliveryModel
     lateinit var checkoutBinding: ActivityNewCheckoutBinding
     /**
@@ -259,10 +259,10 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
         var sydney = LatLng(
             sharedPreferenceManager.getDeliveryLatitude(
                 Constants.DELIVERY_LATITUDE
-            ),
+            ).toDouble(),
             sharedPreferenceManager.getDeliveryLongitude(
                 Constants.DELIVERY_LONGITUDE
-            )
+            ).toDouble()
         )
 
 
@@ -749,10 +749,10 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
         lifecycleScope.launch(Dispatchers.IO) {
             val totalDiscount = cartItemDao.getTotalDiscountForOrder() // Fetch the data
             lifecycleScope.launch(Dispatchers.Main) {
-                showTotalDiscount(
+                TotalDiscountVisibility(
                     totalDiscount,
                     this@CheckoutActivity
-                )
+                ).update()
             }
 
         }
@@ -1080,9 +1080,9 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
                 itemList.add(items)
             }
             deliveryModel.items = itemList
-            // The hand-off to updateCartDeliveryCharges happens on the main thread because it
+            // The hand-off to DeliveryChargesRequest happens on the main thread because it
             // touches views.
-            withContext(Dispatchers.Main) { updateCartDeliveryCharges(this@CheckoutActivity) }
+            withContext(Dispatchers.Main) { DeliveryChargesRequest(this@CheckoutActivity).update() }
         }
     }
 
@@ -1112,7 +1112,7 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
                     // If the server reports changed prices or discounts, the dialog is shown and
                     // the method returns before the place-order button is re-enabled or the
                     // loyalty switch is updated.
-                    if (deliveryResponse.data.is_price_updated() == 1 || deliveryResponse.data.is_discount_updated() == 1) {
+                    if (deliveryResponse.data.is_price_updated == 1 || deliveryResponse.data.is_discount_updated == 1) {
 
                         showDeliveryChargesErrorDialog(
                             " Your cart now reflects updated pricing. Please check before completing your order.",
@@ -1148,10 +1148,10 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
                             cartItemDao.getTotalDiscountForOrder() // Fetch the data
 
                         lifecycleScope.launch(Dispatchers.Main) {
-                            showTotalDiscountFromSuccess(
+                            DeliverySummaryUpdate(
                                 this@CheckoutActivity,
                                 totalDiscount
-                            )
+                            ).update()
                         }
                     }
 
@@ -1211,6 +1211,7 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
                         .show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -1311,12 +1312,12 @@ class CheckoutActivity : AppCompatActivity(), IRequestListener, OnMapReadyCallba
         removeItemBtn.visibility = View.VISIBLE
 
         // The dialog is dismissed right after the refresh is launched, without waiting for
-        // refreshDeliveryCharges to finish.
+        // DeliveryChargesErrorUpdater to finish.
         removeItemBtn.setOnClickListener {
             progressBar.visibility = View.VISIBLE
 
             lifecycleScope.launch {
-                refreshDeliveryCharges(cartItemList, this@CheckoutActivity, progressBar)
+                DeliveryChargesErrorUpdater(cartItemList, this@CheckoutActivity, progressBar).start()
             }
             dialog.dismiss()
         }

@@ -16,7 +16,7 @@ class DeliveryChargesErrorUpdater(
     fun start() {
        CoroutineScope(Dispatchers.IO).launch {
             cartItemList?.forEach { product ->
-                if(product.is_price_updated() == 1 ||  product.is_discount_updated() == 1) {
+                if(product.is_price_updated == 1 ||  product.is_discount_updated == 1) {
                     activity.productsDao.updateProductItemsPrice(product.item_price, product.id)
                     activity.productsDao.updateProductItemsDiscount(product.item_discount, product.id)
 
@@ -48,7 +48,7 @@ class DeliveryChargesErrorUpdater(
             // Views may only be touched on the main thread; this runs even when the list is null
             // or empty or no item changed.
             withContext(Dispatchers.Main) {
-                dismissProgressAndShowError(progressBar, activity)
+                ErrorDialogDismiss(progressBar, activity).update()
             }
         }
     }

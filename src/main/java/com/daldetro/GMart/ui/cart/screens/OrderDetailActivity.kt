@@ -61,8 +61,8 @@ import org.json.JSONObject
  * pull-to-refresh and on "order_update" broadcasts, and lets the user cancel with a reason or open
  * the rating screen.
  */
-@AndroidEntryPoint
-class OrderDetailActivity : AppCompatActivity(), IRequestListener, ReasonsAdapter.OrderCancelReasonSelection {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity(), IRequestListener, ReasonsAdapter.OrderCancelReasonSelection {
     @Inject
     lateinit var cartItemDao: CartItemDao
     lateinit var orderDetailBinding: ActivityOrderDetailBinding
@@ -362,9 +362,9 @@ class OrderDetailActivity : AppCompatActivity(), IRequestListener, ReasonsAdapte
                         var totalItemsCharges = 0.0F
                         var totalDiscount = 0.0F
                         for (items in orderDetailResponse.data.invoice.items) {
-                            totalItemsCharges += (items.order_quantity ?: 0) * (items.item_price
+                            totalItemsCharges += (items.order_quantity ?: 0f) * (items.item_price
                                 ?: 0.0f)
-                            totalDiscount += (items.order_quantity ?: 0) * (items.item_discount
+                            totalDiscount += (items.order_quantity ?: 0f) * (items.item_discount
                                 ?: 0.0f)
                         }
 

@@ -95,8 +95,8 @@ class FavoriteAdapter(
                 } else {
                     // ✅ Single product
                     if(models.item_discount > 0){
-                        // This is the price minus the discount, truncated to a whole number. For
-                        // example, 250.0 - 37.5 = 212.5 is shown as 212.
+                        // This is the price minus the discount. For example, 250.0 - 37.5 is
+                        // shown as 212.5.
                         var discountedPrice = getDiscountedPrice(models);
                         holder.favPriceTvDiscount.text =
                             context.getString(R.string.payment_unit) + " " + discountedPrice
@@ -461,10 +461,10 @@ class FavoriteAdapter(
     }
 
     /**
-     * The result is truncated toward zero. For example, 99.9 - 10.0 = 89.9 returns 89.
+     * Price less the discount amount. For example, 99.9 - 10.0 returns 89.9.
      */
-    fun getDiscountedPrice(productItem: FavouriteProductsModels): Int? {
-        return (productItem.itemPrice - productItem.item_discount).toInt()
+    fun getDiscountedPrice(productItem: FavouriteProductsModels): Float? {
+        return (productItem.itemPrice - productItem.item_discount)
     }
 
     /**

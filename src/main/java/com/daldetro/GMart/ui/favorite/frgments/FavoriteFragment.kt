@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class FavoriteFragment : Fragment(), CartItemActionListener {
+@AndroidEntryPoint(Fragment::class)
+class FavoriteFragment : Hilt_FavoriteFragment(), CartItemActionListener {
     /**
      * Scoped to the activity, so cart changes made here reach every screen sharing this
      * DashboardVM.
@@ -108,7 +108,7 @@ class FavoriteFragment : Fragment(), CartItemActionListener {
         }
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
         //Do nothing in favourite item.
     }
 

@@ -2,10 +2,14 @@ package com.daldetro.GMart.ui.favorite.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "favourite_products")
 data class FavouriteProductsModels(
     var id: Int = 0,
     var itemName: String? = "",
+    @PrimaryKey
     var itemId: Int = 0,
     var store_id: Int = 0,
     var item_discount: Float = 0.0f,

@@ -21,6 +21,7 @@ import com.daldetro.GMart.ui.gnn.models.HomeModel
 import com.daldetro.GMart.ui.gnn.models.ProgramsModel
 import com.daldetro.GMart.utils.AppUtils
 import com.daldetro.GMart.utils.RequestTags
+import com.daldetro.GMart.utils.SharedPreferenceManager
 import com.daldetro.GMart.utils.interfaces.IRequestListener
 
 import es.dmoral.toasty.Toasty
@@ -81,7 +82,7 @@ class GnnFragment : Fragment(), IRequestListener {
         headerLayoutWithTitleBinding.headerTitle.setText(R.string.gnn_live)
         headerLayoutWithTitleBinding.backBtn.visibility = View.INVISIBLE
         // gnnUrl is null until this line runs.
-        gnnUrl = "https://shows.example/api/shows"
+        gnnUrl = SharedPreferenceManager(requireContext()).showsUrl
 
         gnnFragmentBinding.gnnLive.setOnClickListener {
             // When closePicture() returns true, only a toast is shown and no second LiveActivity

@@ -19,7 +19,7 @@ import com.daldetro.GMart.StatusBarHelper
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class LiveActivity : AppCompatActivity(), LifecycleObserver {
@@ -73,7 +73,7 @@ class LiveActivity : AppCompatActivity(), LifecycleObserver {
                 progressBar.visibility = View.GONE
                 // Plays at once if the lifecycle is resumed, otherwise only cues the video;
                 // playback starts at 0 seconds.
-                YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, url, 0F)
+                youTubePlayer.loadOrCueVideo(lifecycle, url, 0F)
             }
 
             override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {

@@ -60,7 +60,7 @@ class TalkShowsDetailScreen : AppCompatActivity() {
         webView?.settings?.allowContentAccess = true;
         webView?.settings?.allowFileAccessFromFileURLs = false;
         webView?.settings?.allowUniversalAccessFromFileURLs = false;
-        webView?.settings?.supportZoom = true;
+        webView?.settings?.setSupportZoom(true);
         webView?.webViewClient = WebViewClient()
         webView?.isClickable = true;
         webView?.webChromeClient = WebChromeClient();

@@ -33,7 +33,7 @@ internal suspend fun AllProductsAdapter.addToCart(
     //Set total qty
     val total = cartItemDao.getTotalCartItemQuantity()
     withContext(Dispatchers.Main) {
-        showCartQuantity(total, holder, cartItem.cartItemQty)
+        updateCartCount(this@addToCart, total, holder, cartItem)
     }
     //Update Cart total
     dashboardVM.getCartTotalAmount_2()

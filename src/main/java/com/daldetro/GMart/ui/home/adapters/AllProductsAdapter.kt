@@ -32,11 +32,11 @@ import kotlinx.coroutines.withContext
  * Shows products as cards, optionally grouped under header rows. Header rows are Strings and
  * product rows are Products in one display list, and the row's type is chosen from that.
  */
-class AllProductsAdapter @Inject constructor(private val context: Context, private var items: List<Any>,
-    private val cartItemDao: CartItemDao,
-    private val itemFavDao: FavouriteDao,
-    private val cartItemActionListener: CartItemActionListener,
-    private val dashboardVM: DashboardVM,
+class AllProductsAdapter @Inject constructor(internal val context: Context, private var items: List<Any>,
+    internal val cartItemDao: CartItemDao,
+    internal val itemFavDao: FavouriteDao,
+    internal val cartItemActionListener: CartItemActionListener,
+    internal val dashboardVM: DashboardVM,
     private val showHeader: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val displayList = mutableListOf<Any>()
@@ -116,7 +116,7 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
                 // The cart count is a DAO read, so it runs on IO and only the view update returns
                 // to Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    loadProductData(product, this@AllProductsAdapter, holder)
+                    bindProductState(product, this@AllProductsAdapter, holder)
                 }
                 holder.productName.text = product.item_name
                 if (product.is_parent != 1) {
@@ -191,8 +191,7 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
                         cartItemModel.cartItemImage = product.picture
                         var finalPrice: Float? = 0.0F
                         if (product.item_discount > 0) {
-                            // The discounted price is truncated to a whole number, e.g. 99.5 minus
-                            // 10 stores 89, not 89.5.
+                            // The discounted unit price, e.g. 99.5 minus 10 stores 89.5.
                             finalPrice = getDiscountedPrice(product)?.toFloat()
                             cartItemModel.cartItemPrice = finalPrice ?: 0.0F
                         } else {
@@ -202,7 +201,7 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
                         cartItemModel.cartItemId = product.id
                         cartItemModel.store_id = product.store_id
                         CoroutineScope(Dispatchers.IO).launch {
-                            addProductToCart(this@AllProductsAdapter, cartItemModel, product, holder)
+                            addToCart(cartItemModel, product, holder)
                         }
 
                     }
@@ -210,12 +209,12 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
 
                 holder.plusBtn.setOnClickListener {
                     CoroutineScope(Dispatchers.IO).launch {
-                        increaseCartQuantity(this@AllProductsAdapter, product, holder)
+                        addNewCartItem(product, holder)
                     }
                 }
                 holder.minusBtn.setOnClickListener {
                     CoroutineScope(Dispatchers.IO).launch {
-                        decreaseCartQuantity(this@AllProductsAdapter, product, holder)
+                        ProductCartUpdater(this@AllProductsAdapter, product, holder).update()
                     }
                 }
 
@@ -232,58 +231,6 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
         val count = adapter.getProductCount(product.id)
         withContext(Dispatchers.Main) {
             showCartQuantity(holder, count)
-        }
-    }
-
-    private suspend fun toggleFavourite(adapter: AllProductsAdapter, product: Products, holder: ProductViewHolder) {
-        val isFavourite = adapter.itemFavDao.isFavourite(product.id)
-        if (isFavourite) {
-            adapter.itemFavDao.deleteFavourite(product.id)
-        } else {
-            adapter.itemFavDao.insertFavourite(product)
-        }
-        withContext(Dispatchers.Main) {
-            // The icon shows the new state, which is the opposite of what was read before the
-            // toggle.
-            holder.favIcon.isSelected = !isFavourite
-        }
-    }
-
-    private suspend fun addProductToCart(
-        adapter: AllProductsAdapter,
-        cartItemModel: CartViewModel,
-        product: Products,
-        holder: ProductViewHolder
-    ) {
-        // A fresh add always starts at quantity 1.
-        cartItemModel.cartItemQty = 1
-        adapter.cartItemDao.insertCartItem(cartItemModel)
-        val count = adapter.getProductCount(product.id)
-        withContext(Dispatchers.Main) {
-            showCartQuantity(holder, count)
-        }
-    }
-
-    private suspend fun increaseCartQuantity(adapter: AllProductsAdapter, product: Products, holder: ProductViewHolder) {
-        // The new quantity is the stored count plus one. It is not the count shown on the card.
-        val count = adapter.getProductCount(product.id) + 1
-        adapter.cartItemDao.updateQuantity(product.id, count)
-        withContext(Dispatchers.Main) {
-            showCartQuantity(holder, count)
-        }
-    }
-
-    private suspend fun decreaseCartQuantity(adapter: AllProductsAdapter, product: Products, holder: ProductViewHolder) {
-        val count = adapter.getProductCount(product.id) - 1
-        // At zero or below the cart row is deleted rather than stored with quantity 0. The card
-        // shows 0, never a negative number.
-        if (count <= 0) {
-            adapter.deleteItem(product.id)
-        } else {
-            adapter.cartItemDao.updateQuantity(product.id, count)
-        }
-        withContext(Dispatchers.Main) {
-            showCartQuantity(holder, maxOf(count, 0))
         }
     }
 
@@ -327,11 +274,11 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
         val title: TextView = view.findViewById(R.id.categoryTitleTv)
     }
 
-    private fun getProductCount(productId: Int): Int {
+    internal fun getProductCount(productId: Int): Int {
         return cartItemDao.getProductCount(productId)
     }
 
-    private fun deleteItem(productId: Int) {
+    internal fun deleteItem(productId: Int) {
         cartItemDao.deleteItem(productId)
     }
 
@@ -384,9 +331,9 @@ class AllProductsAdapter @Inject constructor(private val context: Context, priva
         }
     }
 
-    fun getDiscountedPrice(productItem: Products): Int? {
-        // Truncates rather than rounds, e.g. 59.9 minus 5 gives 54.
-        return  (productItem.item_price - productItem.item_discount).toInt()
+    fun getDiscountedPrice(productItem: Products): Float? {
+        // Unit price less the discount amount, e.g. 59.9 minus 5 gives 54.9.
+        return  (productItem.item_price - productItem.item_discount)
     }
 
     fun getTotalDiscountedPrice(productItem: Products, cartItemQty: Int): Float? {

@@ -96,7 +96,7 @@ class MostSellingProductsAdapter @Inject constructor(
                         holder.binding.discountTag.ribbon.text = "$percentage% off"
 
                         holder.binding.productPriceDiscountTv.visibility = View.VISIBLE
-                        // Uses the truncated value, so 149.5 shows as "149.0".
+                        // The unit price less the discount, e.g. 199.5 less 50 shows "149.5".
                         val discountedPrice = getDiscountedPrice(products)?.toFloat() ?: 0f
                         holder.binding.productPriceDiscountTv.text =
                             context.getString(R.string.payment_unit) + " $discountedPrice"
@@ -179,7 +179,7 @@ class MostSellingProductsAdapter @Inject constructor(
                         var newPriceValue = getDiscountedPrice(products)?.toFloat() ?: 0f
 
                         // For an item already in the cart, passes its current unit price
-                        // (truncated, discount applied) to the view model.
+                        // (discount applied) to the view model.
                         dashboardVM.updateCartItemPrice(products.id, newPriceValue)
 
 
@@ -243,15 +243,15 @@ class MostSellingProductsAdapter @Inject constructor(
                         id = 0,
                         itemName = products.item_name,
                         itemId = products.id,
-                        storeId = products.store_id,
-                        itemDiscount = products.item_discount,
-                        itemImgUrl = products.picture,
-                        actualPrice = products.item_price,
-                        totalDiscount = 0f,
-                        quantity = products.quantity,
+                        store_id = products.store_id,
+                        item_discount = products.item_discount,
+                        itemImage = products.picture,
+                        itemPrice = products.item_price,
+                        itemDiscountedPrice = 0f,
+                        itemQty = products.quantity,
                         status = products.status,
                         itemDescription = products.item_description,
-                        isFavorite = true
+                        isFavourite = true
                     )
 
                     itemFavDao.insertItem(favItem)
@@ -280,8 +280,7 @@ class MostSellingProductsAdapter @Inject constructor(
                     cartItemName = products.item_name
                     cartItemImage = products.picture
                     if (products.item_discount > 0) {
-                        // The stored unit price has the discount already applied and is truncated
-                        // to a whole number.
+                        // The stored unit price has the discount already applied.
                         cartItemPrice = getDiscountedPrice(products)?.toFloat() ?: 0f
                     }else{
                         cartItemPrice = products.item_price
@@ -465,13 +464,13 @@ class MostSellingProductsAdapter @Inject constructor(
     }
 
     /**
-     * Truncates to a whole number, e.g. price 199.5 and discount 50 give 149. It never returns
+     * Price less the discount amount, e.g. price 199.5 and discount 50 give 149.5. It never returns
      * null, so callers' `?: 0f` fallbacks are never used.
      */
-    fun getDiscountedPrice(productItem: Products): Int? {
+    fun getDiscountedPrice(productItem: Products): Float? {
 
         val discountedPrice = productItem.item_price - productItem.item_discount
-        return discountedPrice.toInt()
+        return discountedPrice
     }
 
     /**

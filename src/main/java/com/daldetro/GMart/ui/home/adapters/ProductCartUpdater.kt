@@ -40,10 +40,9 @@ class ProductCartUpdater(
         cartObj.cartItemQty = cartQty.element
 
         if (productItem.item_discount > 0) {
-            // cartQty is passed as a shared reference, so the zero check below sees whatever value
-            // this block leaves.
+            // The line discount follows the lowered quantity.
             withContext(Dispatchers.IO) {
-                buildCartItem(cartObj, adapter, productItem, cartQty)
+                adapter.applyDiscountAfterQtyChange(cartObj, productItem, cartQty.element)
             }
         }
         cartObj.store_id = productItem.store_id
@@ -61,7 +60,7 @@ class ProductCartUpdater(
 
         // The badge touches views, so it is updated on the main thread.
         withContext(Dispatchers.Main) {
-            updateCartBadge(adapter, cartQty2, cartQty, holder)
+            adapter.updateCartQuantityUi(cartQty2, holder, cartQty.element)
         }
         adapter.dashboardVM.getCartTotalAmount_2()
     }

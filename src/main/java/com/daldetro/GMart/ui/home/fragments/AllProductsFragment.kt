@@ -15,7 +15,7 @@ import com.daldetro.GMart.utils.interfaces.OverscrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AllProductsFragment @Inject constructor(
     var list: List<CategoriesModel>,
     var expandListener: OverscrollListener

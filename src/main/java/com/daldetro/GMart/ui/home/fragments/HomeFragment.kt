@@ -79,12 +79,12 @@ import org.json.JSONObject
  * The home screen fragment. Network results arrive through IRequestListener and are told apart by
  * RequestTags.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter.AddressOnClick,
     AppBarLayout.OnOffsetChangedListener, IRequestListener, CartItemActionListener {
     lateinit var mainCategoriesAdapter: MainCategoriesAdapter
     lateinit var homeBinding: FragmentHomeBinding
-    lateinit var allProductsAdapter: MostSellingProductsAdapter
+    var allProductsAdapter: MostSellingProductsAdapter? = null
     lateinit var categoryList: ArrayList<Products>
 
     lateinit var sharedPreferenceManager: SharedPreferenceManager
@@ -96,7 +96,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
     lateinit var cartItemDao: CartItemDao
 
     private var addressesAdapter: AddressesAdapter? = null
-    private val dashboardVM: DashboardVM by activityViewModels()
+    internal val dashboardVM: DashboardVM by activityViewModels()
     /**
      * When true, the next GET_ADDRESS result does not open the address picker.
      */
@@ -205,7 +205,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         Log.d("STATE", "STATE COLLAPSED")
-                        DashboardActivity.isRefreshing = true
+                        DashboardActivity.isRefreshing = false
                         homeBinding.idPullToRefresh.isEnabled = true
                     }
 
@@ -245,7 +245,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
         dashboardVM.isProductsLoaded.observe(viewLifecycleOwner) { isLoad ->
             if (isLoad) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    loadCategoryProducts(this@HomeFragment)
+                    loadCategories()
                 }
             } else {
                 homeBinding.categoriesRv.visibility = View.GONE
@@ -349,12 +349,12 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
         homeBinding.addressLayout.setOnClickListener {
             try {
                 // The layout is disabled so repeated taps do not stack sheets. The 600 ms delay
-                // lets the dialog show before refreshAddressSelection runs.
+                // lets the dialog show before enableAddressLayoutAfterDelay runs.
                 homeBinding.addressLayout.isEnabled = false
                 showLocationPickerDialog()
                 lifecycleScope.launch {
                     delay(600)
-                    refreshAddressSelection(this@HomeFragment)
+                    enableAddressLayoutAfterDelay()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -379,7 +379,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
         dashboardVM.cartItemCount.observe(viewLifecycleOwner, Observer {
             // The cart count is recomputed on IO each time the count in the view model changes.
             CoroutineScope(Dispatchers.IO).launch {
-                this@HomeFragment.loadCartItemCount(this@HomeFragment)
+                this@HomeFragment.loadCartItemCount()
             }
         })
 
@@ -642,7 +642,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
             CoroutineScope(Dispatchers.IO).launch {
                 val value = dashboardVM.isCartEmpty(sharedPreferenceManager.storeId)
                 withContext(Dispatchers.Main) {
-                    onAddressCartCheck(value, this@HomeFragment, addressModel, position)
+                    handleAddressClick(value, addressModel, position)
                 }
             }
         }
@@ -902,10 +902,10 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
         sharedPreferenceManager.saveDeliveryLatitude(addressDataMdl.latitude.toFloat())
         sharedPreferenceManager.saveDeliveryLongitude(addressDataMdl.longitude.toFloat())
         // The inner CoroutineScope is independent, so cancelling lifecycleScope does not cancel
-        // updateCartForAddress.
+        // refreshCartForAddressChange.
         lifecycleScope.launch {
             CoroutineScope(Dispatchers.IO).launch {
-                updateCartForAddress(this@HomeFragment)
+                refreshCartForAddressChange()
             }
         }
         // Notifies the view model that the selected address changed.
@@ -917,7 +917,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
             // The popular products are read on IO and shown on the main thread.
             val restaurantList = productDao.getPopularProducts(1)
             lifecycleScope.launch(Dispatchers.Main) {
-                this@HomeFragment.showMostSellingProducts(restaurantList)
+                this@HomeFragment.updateMostSellingProducts(restaurantList)
 
 
             }
@@ -1013,7 +1013,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
     override fun onRequestStart(serverAction: RequestTags) {
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
         val intent = Intent(context, ProductsDetailsActivity::class.java).apply {
             // The product is passed as a Parcelable extra under "productObj".
             putExtra("productObj", productItem as Parcelable)

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ProductsFragment : Fragment() , CartItemActionListener {
+@AndroidEntryPoint(Fragment::class)
+class ProductsFragment : Hilt_ProductsFragment() , CartItemActionListener {
     /**
      * Scoped to the host activity, so every fragment of that activity sees the same cart state.
      */
@@ -116,7 +116,7 @@ class ProductsFragment : Fragment() , CartItemActionListener {
         dashboardVM.updateCartFromDb()
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
         TODO("Not yet implemented")
     }
 }

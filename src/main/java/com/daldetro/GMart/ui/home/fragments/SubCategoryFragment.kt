@@ -52,8 +52,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionListener, ClearFiltersInterface {
+@AndroidEntryPoint(Fragment::class)
+class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), CartItemActionListener, ClearFiltersInterface {
     private val dashboardVM : DashboardVM by activityViewModels()
     lateinit var binding : SubCategoryFragmentBinding
     @Inject
@@ -144,15 +144,15 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
             var index = 0
             for (subCat in subCategories) {
                 val subCatModel = SubCatModel(
-                    StringName = subCat.category_name,
+                    categoryName = subCat.category_name,
                     isSelected = (index == 0),  // First tab selected by default
-                    clickPosition = index
+                    scrollPosition = index
                 )
                 subCatList.add(subCatModel)
 
                 val products = productDao.getProductsBySubCategory(subCat.category_id)
                 products.forEach { product ->
-                    product.setIndex(index)  // Set index for click reference
+                    product.index = index  // Set index for click reference
                 }
                 productsList.addAll(products)
                 index++
@@ -190,7 +190,7 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
         binding.itemsTabsRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         subCatAdapter = SubCategoryAdapterr(this, requireContext(), subCatList,
-            onSubCatClick = { clickedPosition ->
+            onTabClick = { clickedPosition ->
                 isTabClick = true
                 selectedSubCatPosition = clickedPosition
                 subCatAdapter.updateList(clickedPosition)
@@ -321,7 +321,7 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
         }
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
         // Launch product detail screen and wait for updated product
         val intent = Intent(context, ProductsDetailsActivity::class.java)
         intent.putExtra("productObj", productItem)
@@ -562,8 +562,8 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
             // keys from getCombinedFilteredGroupedMap.
             val sortedForDisplay = filteredGroupedMap.mapValues { (_, products) ->
                 when (selectedSort) {
-                    "LOW_TO_HIGH" -> products.sortedBy { it.getItem_price() }
-                    "HIGH_TO_LOW" -> products.sortedByDescending { it.getItem_price() }
+                    "LOW_TO_HIGH" -> products.sortedBy { it.item_price }
+                    "HIGH_TO_LOW" -> products.sortedByDescending { it.item_price }
                     else -> products
                 }
             }
@@ -678,21 +678,21 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
 
         originalGroupedMap.forEach { (categoryName, products) ->
             val filteredProducts = products.filter { product ->
-                val brandMatch = brandId?.let { product.getBrand_id() == it } ?: true
+                val brandMatch = brandId?.let { product.brand_id == it } ?: true
                 val priceMatch = when (priceRange) {
-                    PriceRange.UNDER_500 -> product.getItem_price() < 500.0f
+                    PriceRange.UNDER_500 -> product.item_price < 500.0f
                     // Both range ends are inclusive, so a price of exactly 1000 passes both
                     // FROM_500_TO_1000 and FROM_1000_TO_1500. UNDER_500 and ABOVE_1500 exclude 500
                     // and 1500, so a price of 500 matches only FROM_500_TO_1000.
-                    PriceRange.FROM_500_TO_1000 -> product.getItem_price() in 500.0..1000.0
-                    PriceRange.FROM_1000_TO_1500 -> product.getItem_price() in 1000.0..1500.0
-                    PriceRange.ABOVE_1500 -> product.getItem_price() > 1500.0
+                    PriceRange.FROM_500_TO_1000 -> product.item_price in 500.0..1000.0
+                    PriceRange.FROM_1000_TO_1500 -> product.item_price in 1000.0..1500.0
+                    PriceRange.ABOVE_1500 -> product.item_price > 1500.0
                     else -> true // NONE or null - no price filtering
                 }
-                val stockMatch = if (inStock) product.getStatus() == 1 else true
-                val sugarFreeMatch = if (sugarFree) product.is_sugar_free() == 1 else true
-                val popularMatch = if (popular) product.is_popular() == 1 else true
-                val newArrivalMatch = if (newArrival) product.is_new_arrival() == 1 else true
+                val stockMatch = if (inStock) product.status == 1 else true
+                val sugarFreeMatch = if (sugarFree) product.is_sugar_free == 1 else true
+                val popularMatch = if (popular) product.is_popular == 1 else true
+                val newArrivalMatch = if (newArrival) product.is_new_arrival == 1 else true
 
                 brandMatch && priceMatch && stockMatch && sugarFreeMatch && popularMatch && newArrivalMatch
             }
@@ -701,22 +701,22 @@ class SubCategoryFragment @Inject constructor() : Fragment(), CartItemActionList
             val finalProductsList = filteredProducts.toMutableList()
 
             // Group products by parent-child relationship
-            val parentProducts = products.filter { it.is_parent() == 1 }
+            val parentProducts = products.filter { it.is_parent == 1 }
             // A parent passes only if at least one of its children passes the price range.
             // Children are searched across every sub-category in productsList, not just this
             // section. Only the price range is checked for children; brand, stock and flag filters
             // are not.
             parentProducts.forEach { parent ->
                 val children = productsList.filter { child ->
-                    child.is_child() == 1 && child.parent_id == parent.id
+                    child.is_child == 1 && child.parent_id == parent.id
                 }
 
                 // Check if any child matches the price filter
                 val hasMatchingChild = when (priceRange) {
-                    PriceRange.UNDER_500 -> children.any { child -> child.getItem_price() < 500.0f }
-                    PriceRange.FROM_500_TO_1000 -> children.any { child -> child.getItem_price() in 500.0..1000.0 }
-                    PriceRange.FROM_1000_TO_1500 -> children.any { child -> child.getItem_price() in 1000.0..1500.0 }
-                    PriceRange.ABOVE_1500 -> children.any { child -> child.getItem_price() > 1500.0 }
+                    PriceRange.UNDER_500 -> children.any { child -> child.item_price < 500.0f }
+                    PriceRange.FROM_500_TO_1000 -> children.any { child -> child.item_price in 500.0..1000.0 }
+                    PriceRange.FROM_1000_TO_1500 -> children.any { child -> child.item_price in 1000.0..1500.0 }
+                    PriceRange.ABOVE_1500 -> children.any { child -> child.item_price > 1500.0 }
                     else -> true
                 }
 

@@ -14,7 +14,7 @@ suspend fun ProductsDetailsActivity.addCartItem(model: CartViewModel) {
     model.cartItemId = productItem.id
 
     if (productItem.item_discount > 0) {
-        val itemPrice = productItem.getDiscountedPrice()
+        val itemPrice = getDiscountedPrice(productItem)
         // If no discounted price comes back, cartItemPrice keeps whatever value the model already
         // held.
         if (itemPrice != null)
@@ -30,7 +30,7 @@ suspend fun ProductsDetailsActivity.addCartItem(model: CartViewModel) {
     model.cartItemQty = qty
     if (productItem.item_discount>0)
         // Figured from the new quantity; a null total is stored as 0f.
-        model.item_discount=productItem.getTotalDiscountedPrice(model.cartItemQty)?:0f
+        model.item_discount=getTotalDiscountedPrice(productItem, model.cartItemQty)?:0f
     model.store_id = productItem.store_id
 
     cartItemDao.insertItems(model)

@@ -19,7 +19,7 @@ internal suspend fun ProductsDetailsActivity.toggleProductFavourite(
     // The bottom sheet is updated on the main thread before the database write runs.
     if (isFav == null) {
         withContext(Dispatchers.Main) {
-            updateFavouriteBottomSheetOnEmpty(binding = binding)
+            addToFavouriteSheet(binding = binding)
         }
         markProductFavourite(productItems)
         return
@@ -29,12 +29,12 @@ internal suspend fun ProductsDetailsActivity.toggleProductFavourite(
     // Only a stored value of 1 deletes the favourite. Any other value marks the product again.
     if (isFavInDb != null && isFavInDb == 1) {
         withContext(Dispatchers.Main) {
-            updateFavouriteBottomSheetOnAdded(binding = binding)
+            removeFavouriteSheet(binding = binding)
         }
         dashboardVM.deleteFavourite(productItems.id)
     } else {
         withContext(Dispatchers.Main) {
-            updateFavouriteBottomSheetOnRemoved(binding = binding)
+            addToFavouriteSheetAgain(binding = binding)
         }
         markProductFavourite(productItems)
     }

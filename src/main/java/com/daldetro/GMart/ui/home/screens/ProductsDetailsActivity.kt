@@ -48,16 +48,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.VariantsSizesAdapter
 
-@AndroidEntryPoint
-class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionListener {
 
     lateinit var productsDetailsBinding: ActivityProductsDetailsBinding
-    private val dashboardVM: DashboardVM by viewModels()
+    internal val dashboardVM: DashboardVM by viewModels()
     /**
      * Shared by the main screen's cart buttons and every bottom sheet's cart buttons.
      */
     private var totalItems = 0
-    private lateinit var productsList: ArrayList<Products>
+    internal lateinit var productsList: ArrayList<Products>
     @Inject
     lateinit var productDao : ProductsDao
     @Inject
@@ -66,14 +66,14 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
     lateinit var cartFavDao: FavouriteDao
     @Inject
     lateinit var favouriteDao: FavouriteDao
-    private var productsListForChild:List<Products> = ArrayList()
+    internal var productsListForChild:List<Products> = ArrayList()
     lateinit var sharedPreferences: SharedPreferenceManager
     /************************ Saved Products ***************************/
-    private lateinit var productItem: Products
-    private var favProductId = 0
+    internal lateinit var productItem: Products
+    internal var favProductId = 0
     private var favouriteObj: FavouriteProductsModels? = null
-    private lateinit var productItemForVarient: Products
-    private var isVariantsAvailable = false
+    internal lateinit var productItemForVarient: Products
+    internal var isVariantsAvailable = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         productsDetailsBinding = ActivityProductsDetailsBinding.inflate(layoutInflater)
@@ -94,7 +94,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
         // lifecycleScope cancels this work when the activity is destroyed.
         lifecycleScope.launch{
 
-            handleDeepLink(deepLinkItemCode,this@ProductsDetailsActivity)
+            loadProductScreen(deepLinkItemCode)
         }
     }
 
@@ -103,7 +103,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
      * Switches to Main because it touches views, and callers may be on IO. Each selection replaces
      * productItem and reloads its favourite flag and cart count.
      */
-    private suspend fun makeVariantsAdapter(variantsList: List<Products>) {
+    internal suspend fun makeVariantsAdapter(variantsList: List<Products>) {
         withContext(Dispatchers.Main) {
             val adapter = VariantsSizesAdapter(
                 this@ProductsDetailsActivity,
@@ -138,7 +138,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
      * A user selection only sets favProductId and refreshes the sheet for that variant. The
      * default variant, however, also replaces productItem.
      */
-    private suspend fun makeVariantsAdapterForRelatedProducts(variantsList: List<Products>, chooseSizeRv: RecyclerView,binding: RelatedProductsBottonSheetBinding) {
+    internal suspend fun makeVariantsAdapterForRelatedProducts(variantsList: List<Products>, chooseSizeRv: RecyclerView,binding: RelatedProductsBottonSheetBinding) {
         withContext(Dispatchers.Main) {
             val adapter = VariantsSizesAdapter(
                 this@ProductsDetailsActivity,
@@ -170,7 +170,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
     }
 
 
-    private fun clickListeners() {
+    internal fun clickListeners() {
         // After a deep-link launch, the extra is removed and LandingActivity is opened instead of
         // returning a product. Otherwise the result carries productItemForVarient under
         // "updatedProduct". Keep this in step with detailsBckBtn.
@@ -209,33 +209,12 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             finish()
         }
 
-        // The database work runs on IO. The UI and the favourite flag change on Main only after
-        // the write returns non-null, so a failed write leaves both unchanged. Any value other
-        // than false takes the removal path.
+        // The database work runs on IO: the stored favourite state of productItemForVarient is
+        // flipped, then read back to set the icon.
         productsDetailsBinding.detailsFavBtn.setOnClickListener{
             CoroutineScope(Dispatchers.IO).launch {
-                if (productItem.favourite==false) {
-                    val dbSaveResult = favouriteDao.insert(FavouriteProductsModels(productItem.id, productItem.item_name, productItem.picture, productItem.item_description, productItem.category_id, productItem.qty))
-                    if (dbSaveResult != null) {
-                        withContext(Dispatchers.Main) {
-                            addedToFavoutite()
-                            productItem.favourite=true
-                        }
-                    }
-                } else {
-                    val dbFavObj = favouriteDao.getFavouriteItemByProductId(productItem.id)
-                    // Deletes only when a stored row with a non-null id exists; otherwise nothing
-                    // changes.
-                    if (dbFavObj?.id != null) {
-                        val row = favouriteDao.deleteItem(dbFavObj)
-                        if (row != null) {
-                            withContext(Dispatchers.Main) {
-                                removeFromFavourite()
-                                productItem.favourite=false
-                            }
-                        }
-                    }
-                }
+                toggleFavourite()
+                loadFavItem()
             }
 
 
@@ -251,7 +230,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
         }
     }
 
-    private fun cartAddDeleteOperations() {
+    internal fun cartAddDeleteOperations() {
         productsDetailsBinding.addToCartBtn.setOnClickListener {
             // The count and buttons update at once. The cart write happens afterwards on IO.
             totalItems++
@@ -260,10 +239,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             productsDetailsBinding.itemCountTv.text = totalItems.toString()
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
-                if (cartModel.product_id!=productItem.id){
-                    dashboardVM.checkCartModel(productItem.id,productItem)
-                }
-                dashboardVM.addToCartList(cartModel)
+                addCartItem(cartModel)
             }
 
         }
@@ -273,7 +249,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
 
-                dashboardVM.insertUpdateCartItem(cartModel)
+                updateCartItem(cartModel)
 
 
             }
@@ -285,7 +261,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
 
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
-                dashboardVM.insertUpdateCartItem(cartModel)
+                cartItemUpdate(cartModel)
             }
         }
     }
@@ -293,7 +269,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
     override fun checkCartItemCount(count: Int) {
     }
 
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
 
     }
 
@@ -302,7 +278,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
      * productItem.id. The flag is only ever set to true here; a null or 0 result leaves it as it
      * was.
      */
-    private fun loadSelectedProduct() {
+    internal fun loadSelectedProduct() {
         CoroutineScope(IO).launch {
 
             val favObj = dashboardVM.checkFavourite(productItemForVarient.id)
@@ -311,7 +287,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             }
             val cartCount = cartItemDao.getProductCount(productItem.id)
             withContext(Dispatchers.Main) {
-                showProductCount(this@ProductsDetailsActivity,cartCount)
+                applyProductState(cartCount)
 
             }
 
@@ -325,7 +301,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
         withContext(IO){
             val cartFav = favouriteDao.getFavouriteItem(productItemForVarient.id)
             withContext(Dispatchers.Main){
-                showFavItem(cartFav,this@ProductsDetailsActivity)
+                updateFavouriteButtons(cartFav)
             }
         }
 
@@ -336,7 +312,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
      * productsListForChild holds every product; the query below falls back to the stored product's
      * category.
      */
-    private fun loadSimiliarProducts() {
+    internal fun loadSimiliarProducts() {
         productsList = ArrayList<Products>()
         CoroutineScope(IO).launch {
             productsListForChild = productDao.getAllProducts()
@@ -349,7 +325,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             val updatedChildProducts = childProducts.filter { it.is_child != 1 }
 
             withContext(Dispatchers.Main) {
-                showSimilarProducts(this@ProductsDetailsActivity,updatedChildProducts)
+                showSimilarProducts(updatedChildProducts)
             }
 
 
@@ -357,7 +333,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
     }
 
 
-    private fun removeFromFavourite() {
+    internal fun removeFromFavourite() {
 
         productsDetailsBinding.detailsFavBtn.setCardBackgroundColor(resources.getColor(R.color.colorWhite))
         productsDetailsBinding.detailsFavImg.setImageDrawable(resources.getDrawable(R.drawable.unfav_icon))
@@ -365,13 +341,13 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
 
     }
 
-    private fun addedToFavoutite() {
+    internal fun addedToFavoutite() {
 
         productsDetailsBinding.detailsFavBtn.setCardBackgroundColor(resources.getColor(R.color.colorWhite))
         productsDetailsBinding.detailsFavImg.setImageDrawable(resources.getDrawable(R.drawable.fav_icon))
 
     }
-    private fun removeFromFavouriteForBottomSheet(binding: RelatedProductsBottonSheetBinding) {
+    internal fun removeFromFavouriteForBottomSheet(binding: RelatedProductsBottonSheetBinding) {
 
         binding.detailsFavBtn.setCardBackgroundColor(resources.getColor(R.color.colorWhite))
         binding.detailsFavImg.setImageDrawable(resources.getDrawable(R.drawable.unfav_icon))
@@ -379,7 +355,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
 
     }
 
-    private fun addedToFavoutiteBottomSheet(binding: RelatedProductsBottonSheetBinding) {
+    internal fun addedToFavoutiteBottomSheet(binding: RelatedProductsBottonSheetBinding) {
 
         binding.detailsFavBtn.setCardBackgroundColor(resources.getColor(R.color.colorWhite))
         binding.detailsFavImg.setImageDrawable(resources.getDrawable(R.drawable.fav_icon))
@@ -409,7 +385,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
         return allProducts.filter { it.is_child == 1 && it.parent_id == parentId }
     }
 
-    private fun showProductBottomSheet(productItems: Products) {
+    internal fun showProductBottomSheet(productItems: Products) {
 
         val view = BottomSheetDialog(this@ProductsDetailsActivity)
         val productBottomSheetBinding = RelatedProductsBottonSheetBinding.inflate(layoutInflater)
@@ -450,26 +426,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
         }
         productBottomSheetBinding.detailsFavBtn.setOnClickListener{
             CoroutineScope(Dispatchers.IO).launch {
-                if (productItems.favourite==false) {
-                    val dbSaveResult = favouriteDao.insert(FavouriteProductsModels(productItems.id, productItems.item_name, productItems.picture, productItems.item_description, productItems.category_id, productItems.qty))
-                    if (dbSaveResult != null) {
-                        withContext(Dispatchers.Main) {
-                            addedToFavoutiteBottomSheet(productBottomSheetBinding)
-                            productItems.favourite=true
-                        }
-                    }
-                } else {
-                    val dbFavObj = favouriteDao.getFavouriteItemByProductId(productItems.id)
-                    if (dbFavObj?.id != null) {
-                        val row = favouriteDao.deleteItem(dbFavObj)
-                        if (row != null) {
-                            withContext(Dispatchers.Main) {
-                                removeFromFavouriteForBottomSheet(productBottomSheetBinding)
-                                productItems.favourite=false
-                            }
-                        }
-                    }
-                }
+                toggleProductFavourite(productItems, productBottomSheetBinding)
             }
 
 
@@ -487,12 +444,12 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             withContext(Dispatchers.Main) {
                 if (childVariants.isNotEmpty()) {
                     productBottomSheetBinding.chooseSizeRv.visibility = View.VISIBLE
-                    productBottomSheetBinding.variantsCv.visibility = View.VISIBLE
+                    productBottomSheetBinding.chooseVariantLy.visibility = View.VISIBLE
 
                     // Already on Main here, so the withContext(Main) inside is a plain call.
                     makeVariantsAdapterForRelatedProducts(childVariants, productBottomSheetBinding.chooseSizeRv,productBottomSheetBinding)
                 } else {
-                    productBottomSheetBinding.variantsCv.visibility = View.GONE
+                    productBottomSheetBinding.chooseVariantLy.visibility = View.GONE
                     productBottomSheetBinding.chooseSizeRv.visibility = View.GONE
 
 
@@ -530,7 +487,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             }
             val cartCount = cartItemDao.getProductCount(productItems.id)
             withContext(Dispatchers.Main) {
-                showSheetCartCount(productItems,cartCount,binding,this@ProductsDetailsActivity)
+                ProductDetailsBinder(productItems, cartCount, binding, this@ProductsDetailsActivity).run()
 
             }
 
@@ -545,8 +502,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             binding.itemCountTv.text = totalItems.toString()
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
-                dashboardVM.checkCartModel(productItems.id,productItems)
-                dashboardVM.addToCartList(cartModel)
+                AddToCart(this@ProductsDetailsActivity, productItems, cartModel, binding).run()
             }
 
         }
@@ -555,7 +511,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
 
-                dashboardVM.insertUpdateCartItem(cartModel)
+                addSelectedProductToCart(productItems, cartModel, binding)
             }
         }
 
@@ -565,7 +521,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
 
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
-                dashboardVM.insertUpdateCartItem(cartModel)
+                syncSelectedProductCart(productItems, cartModel, binding)
             }
         }
     }
@@ -575,7 +531,7 @@ class ProductsDetailsActivity : AppCompatActivity(), CartItemActionListener {
      * at density 2.0 gives 24 px. With a full-width, transparent window, that padding shows as
      * side margins.
      */
-    private fun showAddressExistDialog(message: String) {
+    internal fun showAddressExistDialog(message: String) {
         val addressExistDialog: Dialog = Dialog(this@ProductsDetailsActivity)
         var alertDialogView: View = LayoutInflater.from(this@ProductsDetailsActivity).inflate(R.layout.cart_alert_dialog, null)
         var orderExistObj = alertDialogView.findViewById<TextView>(R.id.orderExistMessageTv)

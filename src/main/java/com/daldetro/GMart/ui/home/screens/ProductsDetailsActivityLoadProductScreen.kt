@@ -44,7 +44,7 @@ suspend fun ProductsDetailsActivity.loadProductScreen(deepLinkObj: String?) {
     withContext(Dispatchers.IO) {
         val variants = productDao.getAllProducts()
         // Ascending price, so the cheapest variant is listed first.
-        val childVariants = getChildVariants(allProductsList = variants, parentId = productItem.id).sortedBy { it.item_price }
+        val childVariants = getChildVariants(allProducts = variants, parentId = productItem.id).sortedBy { it.item_price }
         isVariantsAvailable = childVariants.isNotEmpty()
         // favProductId is set to the parent's id only when variants exist.
         if (isVariantsAvailable) favProductId = productItem.id
@@ -60,7 +60,7 @@ suspend fun ProductsDetailsActivity.loadProductScreen(deepLinkObj: String?) {
     }
     // Deep-link opens hold the loading dialog for one second before it is dismissed.
     if (!deepLinkObj.isNullOrEmpty()){
-        AppUtils.showCustomLoadingDialog(this@ProductsDetailsActivity)
+        AppUtils.showCustomLoadingDialog(this@loadProductScreen)
         delay(1000)
     }
 

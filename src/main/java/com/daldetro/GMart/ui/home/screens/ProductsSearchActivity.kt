@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
  * Search screen over the locally stored products, with bottom-sheet filters and a go-to-cart bar.
  * Search text narrows whatever set the last Apply or clear left in activeFilteredProducts.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ProductsSearchActivity : Hilt_ProductsSearchActivity(),
     CartItemActionListener {
 
@@ -78,7 +78,7 @@ class ProductsSearchActivity : Hilt_ProductsSearchActivity(),
     private var selectedBrand : String? = null
     private  var selectedPriceRange: PriceRange? = null
     private var inStockCheck : Boolean = false
-    private val dashboardVM: DashboardVM by viewModels()
+    internal val dashboardVM: DashboardVM by viewModels()
     private var selectedBrandId : Int? = 0
 
     private var sugarFreeCheck = false
@@ -178,6 +178,7 @@ class ProductsSearchActivity : Hilt_ProductsSearchActivity(),
             updateCart()
             withContext(Dispatchers.Main) {
                 if(!this@ProductsSearchActivity.isFinishing && !this@ProductsSearchActivity.isDestroyed) {
+                    setUpSearchProducts()
                 }
             }
         }
@@ -254,7 +255,7 @@ class ProductsSearchActivity : Hilt_ProductsSearchActivity(),
         // The count argument is ignored, and the cart is reloaded from the database instead.
         dashboardVM.updateCartFromDb()
     }
-    override fun goToProductDetailClick(productItem: Products) {
+    override fun goToProductDetailClick(productItem: Products?) {
         val intent = Intent(this@ProductsSearchActivity, ProductsDetailsActivity::class.java)
         intent.putExtra("productObj", productItem)
         productDetailLauncher.launch(intent)

@@ -3,16 +3,16 @@ package com.daldetro.GMart.ui.home.screens
 import androidx.recyclerview.widget.GridLayoutManager
 import com.daldetro.GMart.ui.home.adapters.AllProductsAdapter
 
-private fun ProductsSearchActivity.setUpSearchProducts() {
+internal fun ProductsSearchActivity.setUpSearchProducts() {
     // Products show in a two-column grid.
     val gridLayoutManager_products = GridLayoutManager(this, 2)
     productsSearchBinding.searchProductsRV.layoutManager = gridLayoutManager_products
 
     searchProductsAdapter = AllProductsAdapter(
         this,
-        list = productsList,
+        items = productsList,
         cartItemDao = cartItemDao,
-        cartFavDao = cartFavDao,
+        itemFavDao = cartFavDao,
         cartItemActionListener = this,
         dashboardVM = dashboardVM, false
     )

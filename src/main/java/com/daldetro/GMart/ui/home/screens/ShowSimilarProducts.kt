@@ -28,12 +28,12 @@ fun ProductsDetailsActivity.showSimilarProducts(filterProducts: List<Products>) 
     // Tapping an item records its id in favProductId and opens its bottom sheet; the favourite and
     // package callbacks do nothing here.
     val similarProductsAdapter = SimilarProductsAdapter(context, products, commonIndex,
-        clickListener = { productItems ->
+        onProductClick = { productItems ->
             favProductId = productItems.id
             showProductBottomSheet(productItems)
         },
-        addProductToFav = { _ -> },
-        createPackageProducts = { _ -> },
+        onAddToCartClick = { _ -> },
+        onFavClick = { _ -> },
         productsListForChild
     )
 

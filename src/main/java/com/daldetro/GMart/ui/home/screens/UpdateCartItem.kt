@@ -13,7 +13,7 @@ suspend fun ProductsDetailsActivity.updateCartItem(model: CartViewModel) {
     model.cartItemId = productItem.id
 
     if (productItem.item_discount > 0) {
-        val itemPrice = productItem.getDiscountedPrice()
+        val itemPrice = getDiscountedPrice(productItem)
 
         // A null discounted price leaves cartItemPrice as it was passed in.
         if (itemPrice != null)
@@ -29,7 +29,7 @@ suspend fun ProductsDetailsActivity.updateCartItem(model: CartViewModel) {
     model.cartItemQty = qty
 
     if (productItem.item_discount>0)
-    model.item_discount=productItem.getTotalDiscountedPrice(model.cartItemQty)?:0f
+    model.item_discount=getTotalDiscountedPrice(productItem, model.cartItemQty)?:0f
     model.store_id = productItem.store_id
 
     // Updates the existing row; the add and plus/minus button visibility is left unchanged here.

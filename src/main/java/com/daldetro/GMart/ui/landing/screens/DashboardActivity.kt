@@ -63,11 +63,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
     HomeNavigator {
-    private val dashboardViewModel: DashboardVM by viewModels()
+    internal val dashboardViewModel: DashboardVM by viewModels()
 
     /**
      * These are vars because a restored onCreate replaces each one with a new instance after
@@ -121,7 +122,7 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
          */
         var mAddressList: ArrayList<ListAddressDataMdl>? = null
         var responseMessage: String? = null
-        var isAddressDeleted: Boolean = false
+        var addressDeleted: Boolean = false
         var isRefreshing: Boolean = false
         var changeAddress: Boolean? = false
     }
@@ -450,8 +451,8 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
      * arrives in onSuccess or onFailure under GET_PRODUCT_LIST.
      */
     private fun loadProducts() {
-        productPostModel.latitude = sharedPreferenceManager.getDeliveryLatitude(Constants.DELIVERY_LATITUDE)
-        productPostModel.longitude = sharedPreferenceManager.getDeliveryLongitude(Constants.DELIVERY_LONGITUDE)
+        productPostModel.latitude = sharedPreferenceManager.getDeliveryLatitude(Constants.DELIVERY_LATITUDE).toDouble()
+        productPostModel.longitude = sharedPreferenceManager.getDeliveryLongitude(Constants.DELIVERY_LONGITUDE).toDouble()
         productPostModel.device_id = sharedPreferenceManager.getFCMToken()
         productPostModel.device_type = "ANDROID"
         productPostModel.store_type_slug =
@@ -619,7 +620,7 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
             // Perform the fragment transactions
             try {
                 lifecycleScope.launch {
-                    runFragmentTransactions(this@DashboardActivity, fm, fragment)
+                    commitFragmentTransaction(fm, fragment)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -758,12 +759,9 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
                             Constants.ISSTORE_LOCATION,
                             dashboardData.store.store_location
                         )
-                        // loadStoreDetails runs on the main thread, alongside the IO work below.
+                        // updateShopTiming runs on the main thread, alongside the IO work below.
                         CoroutineScope(Dispatchers.Main).launch {
-                            loadStoreDetails(
-                                productListResponse,
-                                this@DashboardActivity
-                            )
+                            updateShopTiming(productListResponse)
                         }
 
                         // A different store clears the cart
@@ -787,11 +785,11 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
                                 dashboardViewModel.clearCart()
 
                                 lifecycleScope.launch {
-                                    reloadCartItems(this@DashboardActivity)
+                                    hideGoToCartAndRefreshCart()
                                 }
                             } else {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    syncStoreProducts(this@DashboardActivity, productListResponse)
+                                    refreshCartAndFavourites(productListResponse)
                                 }}
 
                             // The products table is replaced in full before
@@ -805,11 +803,11 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
                             var savedDeepLinkItemCode = intent.getStringExtra("deepLinkItemCode")
                             if (savedDeepLinkItemCode.isNullOrEmpty().not()) {
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    openDeepLinkItem(this@DashboardActivity, savedDeepLinkItemCode)
+                                    openDeepLinkedProduct(Ref.ObjectRef<String?>().also { it.element = savedDeepLinkItemCode })
                                 }
                             }
                             withContext(Dispatchers.Main) {
-                                finishProductSync(this@DashboardActivity, productListResponse)
+                                onProductsLoaded(productListResponse)
                             }
                         }
                     } ?: run {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class DashboardActivitySamObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(value: Any?) = function(value)
 

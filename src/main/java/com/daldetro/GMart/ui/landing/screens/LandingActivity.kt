@@ -103,7 +103,7 @@ import kotlinx.coroutines.tasks.await
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAdapter.AddressOnClick,
     IRequestListener {
     lateinit var baseApiData: Data
@@ -220,6 +220,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
         sharedPreferences = SharedPreferenceManager(this)
         sharedPreferenceManager = SharedPreferenceManager(this)
         isFromProfile = intent.getBooleanExtra("isFromProfile", false)
+        locationPermissionDeniedCount = sharedPreferenceManager.permissionCount
         // The token callback writes through sharedPreferenceManager, so that field must be
         // assigned first.
         getFirebaseToken()
@@ -233,10 +234,10 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 baseApiData = Gson().fromJson(baseData, Data::class.java)
             }
             // Must come before requestPermission, because a granted path reaches loadMap and then
-            // checkLocationSettings, which reads task.
+            // checkLocationSettings, which reads task, and getLocation, which reads the client.
             initLocationSettings()
-            requestPermission()
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+            requestPermission()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -247,7 +248,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 if (result.resultCode == RESULT_OK) {
                     val deviceToken =
                         DeviceToken(
-                            addressId = 0,
+                            id = 0,
                             device_id = Utils.getDeviceID(this)
                         )
 
@@ -323,7 +324,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
             try {
 
                 this@LandingActivity.lifecycleScope.launch {
-                    bakeryCardFlow(this@LandingActivity)
+                    LandingActivityBakeryCheck(this@LandingActivity)()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -333,7 +334,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
         //for restaurant category selection
         landingBinding.cardViewRestaurant.setOnClickListener {
             this@LandingActivity.lifecycleScope.launch {
-                restaurantCardFlow(this@LandingActivity)
+                LandingActivityRestaurantCheck(this@LandingActivity)()
             }
         }
         //for login
@@ -348,11 +349,11 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
             landingBinding.deliveryAddressLayout.isEnabled = false
             showLocationPickerDialog()
             this@LandingActivity.lifecycleScope.launch {
-                deliveryAddressFlow(this@LandingActivity)
+                LandingActivityDelayedEnable(this@LandingActivity)()
             }
         }
         // A deep-link code opens the dashboard only once products are cached locally; with none
-        // cached, deepLinkMissingFlow runs on the main thread.
+        // cached, LandingActivityAddressExistCheck runs on the main thread.
         this@LandingActivity.lifecycleScope.launch(Dispatchers.IO) {
             val productServerCode = intent.getStringExtra("deepLinkItemCode")
             if (productServerCode.isNullOrEmpty()) return@launch
@@ -368,7 +369,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 }
             } else {
                 this@LandingActivity.lifecycleScope.launch(Dispatchers.Main) {
-                    deepLinkMissingFlow(this@LandingActivity)
+                    LandingActivityAddressExistCheck(this@LandingActivity)()
                 }
             }
         }
@@ -390,12 +391,12 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
         oldAddressIds = emptyList()
         val productItemCode = intent.getStringExtra("deepLinkItemCode")
         if (!productItemCode.isNullOrEmpty()) {
-            // With a deep-link code, restaurant mode hands off to restaurantDashboardFlow;
+            // With a deep-link code, restaurant mode hands off to LandingActivityDashboardLoader;
             // otherwise the code goes with the address list to the dashboard.
             this@LandingActivity.lifecycleScope.launch(Dispatchers.IO) {
                 if (sharedPreferenceManager.IsRestaurant()) {
                     this@LandingActivity.lifecycleScope.launch(Dispatchers.Main) {
-                        restaurantDashboardFlow(this@LandingActivity)
+                        LandingActivityDashboardLoader(this@LandingActivity)()
                     }
                 } else {
                     val intent = Intent(this@LandingActivity, DashboardActivity::class.java)
@@ -424,17 +425,17 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 // Cart clearing is launched and not awaited; the category switch below runs at
                 // once.
                 this@LandingActivity.lifecycleScope.launch {
-                    cartClearFlow(this@LandingActivity)
+                    LandingActivityCartClear(this@LandingActivity)()
                 }
                 when (categorySelection) {
                     "Restaurant" -> {
                         // The card is disabled while base URL, slug and selection are switched,
                         // blocking repeat taps, and re-enabled on both paths.
                         landingBinding.cardViewRestaurant.isEnabled = false
-                        sharedPreferenceManager.setBaseUrl(data = baseApiData.restaurant.base_url)
+                        sharedPreferenceManager.setBaseUrl(baseApiData.restaurant.base_url)
                         sharedPreferenceManager
-                            .saveCategorySlug(categorySlug = baseApiData.restaurant.slug)
-                        sharedPreferenceManager.setRestaurantSelection(isRestaurantSelected = true)
+                            .saveCategorySlug(baseApiData.restaurant.slug)
+                        sharedPreferenceManager.setRestaurantSelection(true)
                         // A null stored address throws here.
                         val savedAddress = sharedPreferenceManager.getDeliveryAddress()!!
                         // The dashboard opens only with a stored delivery address and a loaded
@@ -449,10 +450,10 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
 
                     "Bakery" -> {
                         landingBinding.cardViewBakery.isEnabled = false
-                        sharedPreferenceManager.setBaseUrl(data = baseApiData.bakery.base_url)
+                        sharedPreferenceManager.setBaseUrl(baseApiData.bakery.base_url)
                         sharedPreferenceManager
-                            .saveCategorySlug(categorySlug = baseApiData.bakery.slug)
-                        sharedPreferenceManager.setRestaurantSelection(isRestaurantSelected = false)
+                            .saveCategorySlug(baseApiData.bakery.slug)
+                        sharedPreferenceManager.setRestaurantSelection(false)
                         val savedAddress = sharedPreferenceManager.getDeliveryAddress()!!
                         if (savedAddress.isNotEmpty() && mAddressList.isNotEmpty()) {
                             loadDashboardActivity()
@@ -640,7 +641,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 checkLocationSettings()
             } else {
                 val deviceToken =
-                    DeviceToken(addressId = 0, device_id = Utils.getDeviceID(this))
+                    DeviceToken(id = 0, device_id = Utils.getDeviceID(this))
                 Log.e("device token with address resume", deviceToken.device_id.toString())
                 val jsonRestaurantRequest = GsonConverter.convertObjToString(deviceToken)
                 VolleyManager.getInstance(this).sendApiCall(
@@ -846,7 +847,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 itemPosition = addressPosition
                 val deviceToken =
                     DeviceToken(
-                        addressId = mAddressList[addressPosition].id,
+                        id = mAddressList[addressPosition].id,
                         device_id = Utils.getDeviceID(this@LandingActivity)
                     )
                 Log.e("device token with address", deviceToken.device_id.toString())
@@ -906,7 +907,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                         // adapter once the refreshed list arrives.
                         val deviceToken =
                             DeviceToken(
-                                addressId = 0,
+                                id = 0,
                                 device_id = Utils.getDeviceID(this@LandingActivity)
                             )
                         Log.e("device token with address", deviceToken.device_id.toString())

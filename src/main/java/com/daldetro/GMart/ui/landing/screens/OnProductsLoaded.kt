@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal fun DashboardActivity.onProductsLoaded(getProductList: ProductListResponse) {
     dashboardViewModel.isProductsLoaded(true)
-    dashboardViewModel.bannerListUpdate(getProductList.data.banners)
+    dashboardViewModel.bannerListUpdate(getProductList.data!!.banners)
 
     // The home fragment loads here only while the product load job is still active.
     if (productLoadJob?.isActive == true) loadHomeFragment()

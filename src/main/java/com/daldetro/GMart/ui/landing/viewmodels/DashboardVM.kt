@@ -1,6 +1,7 @@
 package com.daldetro.GMart.ui.landing.viewmodels
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Dashboard screen state shared between fragments. Each private MutableLiveData is exposed
  * read-only, and its plain setters use setValue, so they must be called on the main thread.
  */
+@HiltViewModel
 class DashboardVM  @Inject constructor(private val cartItemDao: CartItemDao, private val favouriteDao: FavouriteDao, private val productsDao: ProductsDao, @ApplicationContext private val context: Context) : ViewModel() {
 
     private val _selectedPriceRange = MutableLiveData<PriceRange>()
@@ -146,7 +148,7 @@ class DashboardVM  @Inject constructor(private val cartItemDao: CartItemDao, pri
     }
 
 
-    fun getCartTotalAmount() {
+    fun getCartTotalAmount_2() {
         viewModelScope.launch {
             // The total is limited to the store id currently saved in preferences.
             cartTotal.value = cartItemDao.getGrandTotalOfCart(getSharedPreferenceManager().storeId)
@@ -193,11 +195,10 @@ class DashboardVM  @Inject constructor(private val cartItemDao: CartItemDao, pri
                     if (itemMap[cartItem.cartItemId] != null){
                         val product = productsDao.getProductById(cartItem.cartItemId)
                         if (product != null) {
-                            // The product row must have a non-null item_discount, or this throws.
-                            // When it is positive, the stored price is discount × quantity; for
-                            // example, a discount of 2.5 with quantity 3 gives 7.5.
+                            // When the discount is positive, the stored price is the discounted unit
+                            // price; for example, price 500 with a discount of 50 gives 450.
                             if (product.item_discount!! > 0) {
-                                cartItem.cartItemPrice = calculateItemDiscount(product, cartItem.cartItemQty) ?: 0F
+                                cartItem.cartItemPrice = product.item_price - product.item_discount
                             } else {
                                 // Without a discount, the stored value is the unit price from the
                                 // list, not multiplied by quantity.
@@ -260,7 +261,7 @@ class DashboardVM  @Inject constructor(private val cartItemDao: CartItemDao, pri
     /**
      * This looks up by item id only, with no store filter.
      */
-    suspend fun checkFavourite(itemId: Int):Int{
+    suspend fun checkFavourite(itemId: Int):Int?{
         return favouriteDao.isFavouriteItem(itemId)
     }
 

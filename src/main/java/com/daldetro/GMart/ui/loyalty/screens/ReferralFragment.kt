@@ -182,8 +182,9 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
             // The model is built on every Save tap, before validation, but it is only sent once
             // all three checks pass.
             addDependentModel = AddDependentModel(
-                mobile_number = mobile,
-                type = "referral"
+                dependent_mobile = mobile,
+                type = "referral",
+                title = null, relation = null
             )
             when {
                 mobile.isEmpty() -> {

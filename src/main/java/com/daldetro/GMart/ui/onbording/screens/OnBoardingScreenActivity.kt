@@ -19,7 +19,7 @@ import com.daldetro.GMart.utils.Constants
 import com.daldetro.GMart.utils.SharedPreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OnBoardingScreenActivity : Hilt_OnBoardingScreenActivity() {
     private lateinit var binding: ActivityOnBoardingScreenBinding
     private lateinit var mViewPager: ViewPager2

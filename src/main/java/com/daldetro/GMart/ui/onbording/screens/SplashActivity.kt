@@ -47,8 +47,8 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), IRequestListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity(), IRequestListener {
     lateinit var sharedPreferences: SharedPreferenceManager
     private lateinit var referrerClient: com.android.installreferrer.api.InstallReferrerClient
     private var updateDialog: Dialog? = null

@@ -52,20 +52,20 @@ class OrderHistoryAdapter(private val context: Context, private val orderList: L
                 // date instead.
                 var date = AppUtils.parseAndFormatDate(orderDetailDataMdl.created_at.toString())
                 if (date != null) {
-                        filteredList[position].setCreatedFormatedDate(date)
-                        filteredList[position].setCreatedFormatedDate(date)
+                        filteredList[position].createdFormatedDate = date
+                        filteredList[position].createdFormatedDate = date
                 }else{
-                    filteredList[position].setCreatedFormatedDate(orderDetailDataMdl.created_at)
-                    filteredList[position].setCreatedFormatedDate(orderDetailDataMdl.created_at)
+                    filteredList[position].createdFormatedDate = orderDetailDataMdl.created_at
+                    filteredList[position].createdFormatedDate = orderDetailDataMdl.created_at
                 }
                 holder.orderDateTv.setText(date)
             holder.orderIdValueTv.setText(orderDetailDataMdl.store_order_invoice_id)
             if(orderDetailDataMdl.user_rated!=null&& orderDetailDataMdl.user_rated?.equals(0)!!){
                 holder.ratingll.visibility= View.GONE
             }else if(orderDetailDataMdl.user_rated?.equals(1) == true&&orderDetailDataMdl.rating!=null){
-                holder.ratingll.visibility=View.GONE
+                holder.ratingll.visibility=View.VISIBLE
                 // A missing store rating shows as 0 stars.
-                holder.orderRatingTv.rating= orderDetailDataMdl.rating?.store_rating ?: 0.0f
+                holder.orderRatingTv.rating= orderDetailDataMdl.rating?.store_rating?.toFloat() ?: 0.0f
             }
 
             holder.orderTotalAmountTv.setText(context.resources.getString(R.string.payment_unit)+" "+orderDetailDataMdl.invoice.total_amount)
@@ -79,6 +79,8 @@ class OrderHistoryAdapter(private val context: Context, private val orderList: L
                     orderAgainClickListener.orderAgainOnClick(orderDetailDataMdl.invoice,orderDetailDataMdl)
 
                 }
+            } else {
+                holder.orderAgainBtn.visibility = View.GONE
             }
 
             // A state outside these lists leaves the status text, colour, icon and background as

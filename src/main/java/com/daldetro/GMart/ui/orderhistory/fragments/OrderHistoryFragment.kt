@@ -58,8 +58,8 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class OrderHistoryFragment: Fragment(), IRequestListener, OrderAgainClickListener {
+@AndroidEntryPoint(Fragment::class)
+class OrderHistoryFragment: Hilt_OrderHistoryFragment(), IRequestListener, OrderAgainClickListener {
 
     private lateinit var orderHistroyAdapter: OrderHistoryAdapter
     lateinit var pastOrderBinding:FragmentPastOrderBinding
@@ -332,14 +332,14 @@ class OrderHistoryFragment: Fragment(), IRequestListener, OrderAgainClickListene
         rvItems.adapter = adapter
 
         btnAddToCart.setOnClickListener {
-            val selectedItems = adapter.getSelectedItems()
+            val selectedItems = adapter.selectedItems
             // An empty selection leaves the cart untouched and only shows an error.
             if (!selectedItems.isNullOrEmpty()){
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The existing cart is emptied first, so a reorder replaces the cart rather
                     // than merging into it.
                     cartItemDao.deleteAllCartItems()
-                    for (item in adapter.getSelectedItems()) {
+                    for (item in adapter.selectedItems) {
                         val cartItem = CartViewModel()
                         cartItem.cartItemId = item.id
                         // The unit price is the list price minus the per-unit discount, e.g. 10.0

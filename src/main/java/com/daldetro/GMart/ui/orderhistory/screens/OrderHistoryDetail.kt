@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class OrderHistoryDetail: BaseClass(), IRequestListener {
+@AndroidEntryPoint(BaseClass::class)
+class OrderHistoryDetail: Hilt_OrderHistoryDetail(), IRequestListener {
     private lateinit var orderHistoryBinding: OrderHistoryDetailActivityBinding
     private lateinit var headerLayoutWithTitleBinding : HeaderLayoutWithTitleBinding
     private var flag = ""
@@ -108,6 +108,7 @@ class OrderHistoryDetail: BaseClass(), IRequestListener {
         } else {
             intent.getParcelableExtra("order_detail")
         }
+        orderType = orderDetail?.order_type ?: ""
         invoiceModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("invoice_data", OrderInvoiceModel::class.java)
         } else {
@@ -143,7 +144,7 @@ class OrderHistoryDetail: BaseClass(), IRequestListener {
                 orderHistoryBinding.ratingll.visibility = View.VISIBLE
                 orderHistoryBinding.orderAgainLy.visibility = View.GONE
                 orderHistoryBinding.ratingValueTv.rating =
-                    orderDetail?.rating?.store_rating ?: 0.0f
+                    orderDetail?.rating?.store_rating?.toFloat() ?: 0.0f
             } else {
                 orderHistoryBinding.rateUsLayout.visibility = View.GONE
                 orderHistoryBinding.ratingll.visibility = View.GONE
@@ -207,8 +208,6 @@ class OrderHistoryDetail: BaseClass(), IRequestListener {
             val response = AppUtils.jsonObjectToModelClass(response,OrderDetailResponse::class.java) as OrderDetailResponse
           if (response.status == Constants.STATUS){
               setValues(response.data)
-              // orderType is filled only from a refreshed response. Before a refresh,
-              // RatingActivity receives an empty string.
               orderType =  response.data.order_type
               // The orderDetail and invoiceModel fields keep their intent values here. Order-again
               // still builds from those values.
