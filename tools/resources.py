@@ -132,6 +132,8 @@ def main():
             '-I', FRAMEWORK, '-J', GEN, '-F', 'target/app.ap_', '-S', own_copy]
     for d in own[1:] + lib_res:
         args += ['-S', d]
+    if os.path.isdir('src/main/assets'):
+        args += ['-A', 'src/main/assets']   # Robolectric's binary resources read assets from the apk
     extra = sorted(set(packages + EXTRA) - {'com.daldetro.GMart'})
     os.makedirs(GEN, exist_ok=True)
     r = subprocess.run(args + ['--extra-packages', ':'.join(extra)], capture_output=True, text=True)

@@ -345,8 +345,10 @@ final class State {
         return String.format("%012d", 200000000000L + acc.id);
     }
 
+    /** The invitation link: the app sends links whose path holds "/ref" to the landing page (a shared
+     *  product, item_code) and every other link to sign-up, where referral_code fills the referral field. */
     String deeplink(Account acc) {
-        return s(settings, "deeplink_base", "https://store.example") + "/ref?referral_code=" + acc.referralCode;
+        return s(settings, "deeplink_base", "https://store.example") + "/invite?referral_code=" + acc.referralCode;
     }
 
     // ---- stores and orders ----

@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.android.volley.RequestQueue
+import com.daldetro.GMart.network.VolleyManager
 import com.daldetro.GMart.utils.SharedPreferenceManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StoreServer
 import java.time.Duration
@@ -44,4 +51,22 @@ fun visibleTexts(activity: Activity): List<String> {
     }
     walk(activity.window.decorView)
     return texts
+}
+
+/**
+ * What each start of the app has on a device and a Robolectric test does not: a new VolleyManager
+ * (a static singleton that keeps the context and settings of the test that built it) and the
+ * manifest's init providers, which Android creates when the process starts.
+ */
+fun freshProcess(app: MainApplication) {
+    val field = VolleyManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
+    (field.get(null) as VolleyManager?)?.let { old ->
+        (VolleyManager::class.java.getDeclaredField("mRequestQueue").apply { isAccessible = true }
+            .get(old) as RequestQueue?)?.stop()
+    }
+    field.set(null, null)
+    if (FirebaseApp.getApps(app).isEmpty())
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    if (!FacebookSdk.isInitialized())
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
 }

@@ -40,6 +40,9 @@ class LiveActivity : AppCompatActivity(), LifecycleObserver {
 
         val playerView: YouTubePlayerView = findViewById(R.id.youtube_player_view)
         progressBar = findViewById(R.id.progressBar)
+        // Found here, not in initYouTubePlayerView, so leaving PiP can show it even when the
+        // player was never set up.
+        pictureInPictureIcon = findViewById(R.id.pip_icon)
 
         ViewCompat.setOnApplyWindowInsetsListener(playerView) { v, insets ->
             val topSystemInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
@@ -62,7 +65,6 @@ class LiveActivity : AppCompatActivity(), LifecycleObserver {
     }
 
     private fun initYouTubePlayerView() {
-        pictureInPictureIcon = findViewById(R.id.pip_icon)
         youTubePlayerView = findViewById(R.id.youtube_player_view)
         // The player view observes the activity lifecycle, so it pauses and resumes along with it.
         lifecycle.addObserver(youTubePlayerView!!)

@@ -234,10 +234,10 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 baseApiData = Gson().fromJson(baseData, Data::class.java)
             }
             // Must come before requestPermission, because a granted path reaches loadMap and then
-            // checkLocationSettings, which reads task, and getLocation, which reads the client.
+            // checkLocationSettings, which reads task.
             initLocationSettings()
-            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             requestPermission()
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,258 @@
+package com.daldetro.GMart
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.daldetro.GMart.ui.cart.models.CartViewModel
+import com.daldetro.GMart.ui.favorite.frgments.FavoriteFragment
+import com.daldetro.GMart.ui.home.fragments.HomeFragment
+import com.daldetro.GMart.ui.home.screens.ProductsDetailsActivity
+import com.daldetro.GMart.ui.home.screens.ProductsSearchActivity
+import com.daldetro.GMart.ui.landing.model.productmodel.Products
+import com.daldetro.GMart.ui.landing.screens.DashboardActivity
+import com.daldetro.GMart.ui.landing.screens.LandingActivity
+import com.daldetro.GMart.utils.SharedPreferenceManager
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.random.Random
+
+/** Issue 5: landing, dashboard, home, search, product details, favourites and deep links. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val prefs get() = SharedPreferenceManager(app)
+    private lateinit var server: stubserver.StoreServer
+
+    @Before
+    fun setUp() {
+        freshProcess(app)
+        server = seedBaseUrl()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // Splash keeps the BASE reply's data for the landing cards.
+        prefs.saveBakeryRestaurantObj(api("POST", "base", """{"salt_key":"MQ=="}""").getJSONObject("data").toString())
+    }
+
+    private fun api(method: String, path: String, body: String? = null, token: String? = null): JSONObject {
+        val c = URL(server.baseUrl() + "/api/v2/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    /** A fresh account with one saved address, its session stored as LoginActivity stores it. */
+    private fun signedInWithAddress(): Pair<String, Int> {
+        val mobile = "0321" + Random.nextInt(1_000_000, 9_999_999)
+        api("POST", "user/send-otp", """{"mobile":"$mobile","type":"signup"}""")
+        val data = api("POST", "user/signup", """{"first_name":"Home","last_name":"Tester","mobile":"$mobile",
+            "password":"Home1234","otp":"${server.lastOtp(mobile)}","login_by":"MANUAL","gender":"MALE"}""").getJSONObject("data")
+        val token = data.getString("access_token")
+        prefs.apply {
+            saveLoginStatus(true)
+            saveAuthorizationToken("AuthToken", token)
+            saveUserObj("user_obj", data.getJSONObject("user").toString())
+        }
+        val id = api("POST", "user/address/add", """{"address_type":"Home","user_address":"House 7, Gulberg, Lahore",
+            "latitude":31.51,"longitude":74.34,"title":"gourmet"}""", token).getJSONObject("data").getInt("id")
+        return token to id
+    }
+
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("no activity started", intent)
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun nextIntent(): Intent? { var i: Intent? = null; waitUntil { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i }
+
+    private fun landing(extra: Intent.() -> Unit = {}): LandingActivity =
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(app, LandingActivity::class.java).apply(extra)).setup().get()
+
+    /** Landing → bakery card → Dashboard, with the product sync finished. */
+    private fun bakeryDashboard(): DashboardActivity {
+        val landing = landing()
+        assertTrue(waitUntil { prefs.getAddressId() != 0 && prefs.getDeliveryAddress()!!.isNotEmpty() })
+        landing.findViewById<View>(R.id.cardViewBakery).performClick()
+        val intent = nextIntent()!!
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        assertTrue(waitUntil { runBlocking { dash.productDao.getAllProducts().isNotEmpty() } && prefs.getStoreId() == 1 })
+        return dash
+    }
+
+    /** The app's Room file, opened a second time for checks (the app's own instance is Hilt's). */
+    private val favourites by lazy {
+        androidx.room.Room.databaseBuilder(app, com.daldetro.GMart.data.local.GFoodsDatabase::class.java, "GFoods")
+            .fallbackToDestructiveMigration().build().favouriteDao()
+    }
+
+    private fun visibleTextsOf(d: android.app.Dialog): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) { if (v is TextView) out.add(v.text.toString()); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(d.window!!.decorView); return out
+    }
+
+    private fun rv(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
+    private fun shows(a: Activity, text: String) = visibleTexts(a).any { it.contains(text) }
+
+    @Test
+    fun landingBakeryCardSwitchesStoreFetchesAddressesAndOpensDashboard() {
+        val (_, addressId) = signedInWithAddress()
+        prefs.setRestaurantSelection(true); prefs.saveCategorySlug("restaurant")
+        val landing = landing()
+        assertTrue(waitUntil { prefs.getAddressId() == addressId })
+        assertTrue(waitUntil { shows(landing, "House 7, Gulberg, Lahore") })
+        landing.findViewById<View>(R.id.cardViewBakery).performClick()
+        val intent = nextIntent()!!
+        assertEquals(DashboardActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getParcelableArrayListExtra<android.os.Parcelable>("address_list")!!.size)
+        assertEquals("bakery", prefs.getCategorySlug(com.daldetro.GMart.utils.Constants.BAKERY_SLUG))
+        assertFalse(prefs.IsRestaurant())
+    }
+
+    @Test
+    fun switchingStoreWithTheOtherStoresItemsInTheCartAsksAndClearsTheCart() {
+        signedInWithAddress()
+        prefs.setRestaurantSelection(false)
+        val landing = landing()
+        assertTrue(waitUntil { prefs.getAddressId() != 0 })
+        runBlocking { landing.cartItemDao.insertItems(CartViewModel(cartItemId = 1004, cartItemName = "Bun", cartItemPrice = 100f, cartItemQty = 1, store_id = 1)) }
+        landing.findViewById<View>(R.id.cardViewRestaurant).performClick()
+        // The prompt is an appcompat AlertDialog.
+        assertTrue(waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(visibleTextsOf(dialog).contains("Cart will be cleared by changing the category !"))
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = nextIntent()!!
+        assertEquals(DashboardActivity::class.java.name, intent.component!!.className)
+        assertTrue(waitUntil { runBlocking { landing.cartItemDao.getTotalCartItemQuantity() } == 0 })
+        assertTrue(prefs.IsRestaurant())
+        assertEquals("restaurant", prefs.getCategorySlug(com.daldetro.GMart.utils.Constants.BAKERY_SLUG))
+    }
+
+    @Test
+    fun dashboardSyncsProductsSavesLimitsShowsCartBarAndSwitchesTabs() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        assertEquals(2000, prefs.getMinimumDeliveryLimit())
+        // Home shows the most-selling products; adding one brings up the go-to-cart bar.
+        assertTrue(waitUntil { (rv(dash, R.id.mostSellingRv)?.adapter?.itemCount ?: 0) > 0 })
+        // A parent product opens its details instead, so the card of a plain product is used.
+        val list = rv(dash, R.id.mostSellingRv)
+        val items = (list.adapter as com.daldetro.GMart.ui.home.adapters.MostSellingProductsAdapter).items
+        val plain = items.indexOfFirst { it.is_parent != 1 && it.status == 1 }
+        list.scrollToPosition(plain)
+        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(plain) != null })
+        list.findViewHolderForAdapterPosition(plain)!!.itemView.findViewById<View>(R.id.addToCartBtn).performClick()
+        assertTrue(waitUntil { dash.findViewById<View>(R.id.cartLayout).isShown })
+        assertTrue(shows(dash, "away from free delivery"))
+        dash.findViewById<View>(R.id.page_2).performClick()
+        assertTrue(waitUntil { dash.supportFragmentManager.fragments.any { it is FavoriteFragment && it.isVisible } })
+    }
+
+    @Test
+    fun loggedOutDashboardAsksToLogIn() {
+        prefs.saveLoginStatus(false)
+        prefs.saveAddressId(0); prefs.saveDeliveryAddress("")
+        prefs.saveCategorySlug("bakery")
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        assertTrue(waitUntil { dash.findViewById<View>(R.id.requiredLoginLayout).visibility == View.VISIBLE })
+        assertEquals(View.GONE, dash.findViewById<View>(R.id.bottomNavigationView).visibility)
+        dash.findViewById<View>(R.id.signInIntentTv).performClick()
+        assertEquals("Dashboard", nextIntent()!!.getStringExtra("sourceIntent"))
+    }
+
+    @Test
+    fun homeShowsBannersCategoriesMostSellingTimingAndSearchFindsProducts() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        assertTrue(waitUntil { (rv(dash, R.id.categoriesRv)?.adapter?.itemCount ?: 0) == 3 })
+        assertTrue(waitUntil { (rv(dash, R.id.mostSellingRv)?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(waitUntil { dash.findViewById<TextView>(R.id.shopTimingTV).text.isNotBlank() })
+        dash.findViewById<View>(R.id.searchLayout).performClick()
+        val search = next(ProductsSearchActivity::class.java)
+        val list = rv(search, R.id.searchProductsRV)
+        assertTrue(waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        search.findViewById<EditText>(R.id.searchET).setText("cake")
+        assertTrue(waitUntil { list.isShown && shows(search, "Chocolate Fudge Cake") })
+        assertFalse(shows(search, "Milk"))
+        search.findViewById<EditText>(R.id.searchET).setText("zzzz")
+        assertTrue(waitUntil { shows(search, "No product found.") })
+    }
+
+    @Test
+    fun productDetailsShowsVariantsAddsToCartAndTogglesFavourite() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        val cake = runBlocking { dash.productDao.getAllProducts() }.first { it.id == 1001 }
+        val details = Robolectric.buildActivity(ProductsDetailsActivity::class.java,
+            Intent(app, ProductsDetailsActivity::class.java).putExtra("productObj", cake)).setup().get()
+        assertTrue(waitUntil { (rv(details, R.id.chooseSizeRv)?.adapter?.itemCount ?: 0) == 2 })
+        details.productsDetailsBinding.addToCartBtn.performClick()
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.sumOf { it.cartItemQty } == 1 })
+        details.productsDetailsBinding.plusBtn.performClick()
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.sumOf { it.cartItemQty } == 2 })
+        val line = runBlocking { dash.cartItemDao.getAllCartItems() }.single()
+        assertEquals(10011, line.cartItemId)              // the cheaper variant is the default
+        assertEquals(1620f, line.cartItemPrice, 0.01f)     // 1800 − 180 discount
+        details.productsDetailsBinding.minusBtn.performClick()
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.sumOf { it.cartItemQty } == 1 })
+        details.findViewById<View>(R.id.detailsFavBtn).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.isNotEmpty() })
+    }
+
+    @Test
+    fun favouritesTabListsAFavouriteAndRemovesIt() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        val card = rv(dash, R.id.mostSellingRv).let { r -> waitUntil { r.childCount > 0 }; r.getChildAt(0) }
+        card.findViewById<View>(R.id.favBtn).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.size == 1 })
+        dash.findViewById<View>(R.id.page_2).performClick()
+        val favRv = { rv(dash, R.id.favoriteRV) }
+        assertTrue(waitUntil { favRv()?.isShown == true && favRv()!!.childCount == 1 })
+        favRv()!!.getChildAt(0).findViewById<View>(R.id.favCardView).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.isEmpty() })
+        assertTrue(waitUntil { shows(dash, "No favourite item selected yet.") })
+    }
+
+    @Test
+    fun deepLinkedCodeOpensTheProductAfterTheSync() {
+        signedInWithAddress()
+        bakeryDashboard()   // products cached, as after an earlier visit
+        val landing = landing { putExtra("deepLinkItemCode", "CAKE-1002") }
+        val toDash = nextIntent()!!
+        assertEquals("CAKE-1002", toDash.getStringExtra("deepLinkItemCode"))
+        Robolectric.buildActivity(DashboardActivity::class.java, toDash).setup()
+        val toDetails = nextIntent()!!
+        assertEquals(ProductsDetailsActivity::class.java.name, toDetails.component!!.className)
+        val details = Robolectric.buildActivity(ProductsDetailsActivity::class.java, toDetails).setup().get()
+        assertTrue(waitUntil { shows(details, "Red Velvet Cake 1 lb") })
+        assertNotNull(landing)
+    }
+}
