@@ -35,8 +35,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.daldetro.GMart.ui.address.screens.AddAddressActivity
+import com.daldetro.GMart.ui.home.fragments.SubCategoryFragment
+import com.daldetro.GMart.ui.home.screens.NotificationsActivity
+import org.robolectric.shadows.ShadowDialog
 
-/** Issue 5: landing, dashboard, home, search, product details, favourites and deep links. */
+/** Issue 5: landing, address picker and form, dashboard, home, categories, search, product details, favourites,
+ *  notifications and deep links. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -254,5 +261,116 @@ class HomeJobsTest {
         val details = Robolectric.buildActivity(ProductsDetailsActivity::class.java, toDetails).setup().get()
         assertTrue(waitUntil { shows(details, "Red Velvet Cake 1 lb") })
         assertNotNull(landing)
+    }
+
+    private fun addAddress(token: String, text: String) = api("POST", "user/address/add", """{"address_type":"Home",
+        "user_address":"$text","latitude":31.51,"longitude":74.34,"title":"gourmet"}""", token).getJSONObject("data").getInt("id")
+
+    private fun addresses(token: String) = api("GET", "user/addresses?device_id=x", null, token).getJSONArray("data")
+
+    private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shownProducts(rv: RecyclerView): List<Any> =
+        (rv.adapter!!.javaClass.getDeclaredField("displayList").apply { isAccessible = true }.get(rv.adapter) as List<Any>)
+            .map { if (it is Products) it.item_name!! else it }
+
+    @Test
+    fun categoryOpensSubCategoryListsAndTheFilterSheetFiltersByPriceAndSorts() {
+        signedInWithAddress().first
+        val dash = bakeryDashboard()
+        val cats = { dash.findViewById<RecyclerView>(R.id.categoriesRv) }
+        assertTrue(waitUntil { (cats()?.childCount ?: 0) == 3 })
+        cats().getChildAt(0).performClick()                       // "Bakery"
+        val sub = { dash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SubCategoryFragment>().firstOrNull { it.isResumed } }
+        assertTrue(waitUntil { sub()?.view?.findViewById<RecyclerView>(R.id.productsRV)?.adapter?.itemCount ?: 0 > 0 })
+        val frag = sub()!!
+        val rv = frag.requireView().findViewById<RecyclerView>(R.id.productsRV)
+        assertEquals(listOf("Cakes", "Chocolate Fudge Cake", "Red Velvet Cake 1 lb", "Sugar Free Sponge Cake",
+            "Breads & Buns", "Milky Bread", "Brown Bread", "Burger Buns (6 pcs)"), shownProducts(rv))
+        // Filter sheet: price under 500, sort high → low, Apply.
+        frag.requireView().findViewById<View>(R.id.sortingLy).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.rbUnder500).performClick()
+        sheet.findViewById<View>(R.id.rbHighToLow).performClick()
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(waitUntil { !sheet.isShowing })
+        // The cake parent goes too: none of its variants is under 500.
+        assertEquals(listOf("Breads & Buns", "Burger Buns (6 pcs)", "Brown Bread", "Milky Bread"), shownProducts(rv))
+    }
+
+    @Test
+    fun homeAddressPickerAsksBeforeChangingWithACartAndDeletesAnAddress() {
+        val token = signedInWithAddress().first
+        val second = addAddress(token, "Flat 2, DHA, Karachi")
+        val dash = bakeryDashboard()
+        val first = prefs.getAddressId()
+        val other = if (first == second) addresses(token).getJSONObject(0).getInt("id") else second
+        runBlocking { dash.cartItemDao.insertItems(CartViewModel(cartItemId = 1004, cartItemName = "Bun", cartItemPrice = 100f, cartItemQty = 1, store_id = 1)) }
+        fun openPicker(): RecyclerView {
+            waitUntil(1_000) { false }
+            ShadowDialog.getLatestDialog()?.dismiss()
+            dash.findViewById<View>(R.id.addressLayout).performClick()
+            val rv = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.addressRv) }
+            assertTrue(waitUntil { rv()?.childCount == DashboardActivity.mAddressList!!.size })
+            return rv()!!
+        }
+        fun row(rv: RecyclerView, id: Int) = rv.getChildAt(DashboardActivity.mAddressList!!.indexOfFirst { it.id == id })
+        // Select the other address: with items in the cart the app asks first.
+        row(openPicker(), other).findViewById<View>(R.id.addressSelectionLayout).performClick()
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { prefs.getAddressId() == other })
+        assertTrue(waitUntil { shows(dash, if (other == second) "Flat 2, DHA, Karachi" else "House 7, Gulberg, Lahore") })
+        // Delete the first address: confirm, the server drops it, the cart is emptied.
+        row(openPicker(), first).findViewById<View>(R.id.deleteAddressImg).performClick()
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { addresses(token).length() == 1 })
+        assertEquals(other, addresses(token).getJSONObject(0).getInt("id"))
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.isEmpty() })
+        assertTrue(waitUntil { DashboardActivity.mAddressList?.map { it.id } == listOf(other) })
+    }
+
+    @Test
+    fun notificationsButtonOpensTheNotificationsList() {
+        signedInWithAddress().first
+        val dash = bakeryDashboard()
+        dash.findViewById<View>(R.id.notificationBtn).performClick()
+        val intent = nextIntent()!!
+        assertEquals(NotificationsActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.notificationsRV)
+        assertTrue(waitUntil { rv.adapter?.itemCount == 6 && rv.childCount > 0 })
+    }
+
+    @Test
+    fun addAddressFormSavesAnOtherAddressToTheServer() {
+        val token = signedInWithAddress().first
+        // Fused location (Play services) fails here, and its lastLocation reply would throw: the screen opens with
+        // location off (its settings check just fails quietly), and location is turned on before saving.
+        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { lm.setProviderEnabled(it, false) }
+        val screen = Robolectric.buildActivity(AddAddressActivity::class.java, Intent(app, AddAddressActivity::class.java)).setup().get()
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // Empty street: nothing is sent.
+        screen.findViewById<View>(R.id.saveAddressBtn).performClick()
+        waitUntil(500) { false }
+        assertEquals(1, addresses(token).length())
+        screen.findViewById<View>(R.id.otherType).performClick()
+        assertTrue(screen.findViewById<View>(R.id.otherStreetNameET).isShown)
+        screen.findViewById<EditText>(R.id.streetNameET).setText("Flat 9, Model Town, Lahore")
+        screen.findViewById<EditText>(R.id.otherStreetNameET).setText("Grandma")
+        waitUntil(2_100) { false }                                  // the save button re-enables after 2 s
+        screen.findViewById<View>(R.id.saveAddressBtn).performClick()
+        assertTrue(waitUntil { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val saved = addresses(token).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.single { it.getString("address_type") == "Other" }
+        assertEquals("Flat 9, Model Town, Lahore", saved.getString("user_address"))
+        assertEquals("Grandma", saved.getString("title"))
+        assertEquals(saved.getInt("id"), prefs.getAddressId())
+        assertEquals("Flat 9, Model Town, Lahore", prefs.getDeliveryAddress())
     }
 }
