@@ -3,6 +3,7 @@ package com.daldetro.GMart
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.app.Dialog
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
@@ -39,8 +40,11 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.daldetro.GMart.ui.address.screens.AddAddressActivity
 import com.daldetro.GMart.ui.home.fragments.SubCategoryFragment
+import com.daldetro.GMart.ui.home.fragments.CategoriesProductsFragment
 import com.daldetro.GMart.ui.home.screens.NotificationsActivity
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.tabs.TabLayout
+import android.widget.RadioButton
 
 /** Issue 5: landing, address picker and form, dashboard, home, categories, search, product details, favourites,
  *  notifications and deep links. */
@@ -372,5 +376,215 @@ class HomeJobsTest {
         assertEquals("Grandma", saved.getString("title"))
         assertEquals(saved.getInt("id"), prefs.getAddressId())
         assertEquals("Flat 9, Model Town, Lahore", prefs.getDeliveryAddress())
+    }
+
+    private val lm get() = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    /** Edits the address in AddAddressActivity as the picker opened it and hands the result back to the [caller]. */
+    private fun editOpenedAddress(caller: Activity, text: String) {
+        val intent = nextIntent()!!
+        assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = Robolectric.buildActivity(AddAddressActivity::class.java, intent).setup().get()
+        assertEquals("Update Address", screen.findViewById<TextView>(R.id.saveAddressBtn).text.toString())
+        screen.findViewById<EditText>(R.id.streetNameET).setText(text)
+        screen.findViewById<View>(R.id.saveAddressBtn).performClick()
+        assertTrue(waitUntil { screen.isFinishing })
+        // The map never reports ready here, so the form sends no point (0, 0), and Landing would then ask Play
+        // services' fused location for one, which fails under Robolectric: location is off while the result returns.
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(caller).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    @Test
+    fun landingPickerEditsSelectsAndDeletesAddressesAndHomePickerEditsOne() {
+        val (token, id) = signedInWithAddress()
+        val second = addAddress(token, "Flat 2, DHA, Karachi")
+        val landing = landing()
+        assertTrue(waitUntil { prefs.getAddressId() != 0 })
+        val sheetRv = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.addressRv) }
+        fun row(layout: Int, text: String): View {
+            waitUntil(1_000) { false }
+            ShadowDialog.getLatestDialog()?.dismiss()
+            landing.findViewById<View>(R.id.deliveryAddressLayout).performClick()
+            assertTrue(waitUntil { (sheetRv()?.childCount ?: 0) > 0 })
+            val rows = sheetRv()!!
+            return (0 until rows.childCount).map { rows.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.completeAddressTv).text == text }.findViewById(layout)
+        }
+        row(R.id.editAddressImg, "House 7, Gulberg, Lahore").performClick()
+        editOpenedAddress(landing, "House 9, Gulberg, Lahore")
+        val edited = addresses(token).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.single { it.getInt("id") == id }
+        assertEquals("House 9, Gulberg, Lahore", edited.getString("user_address"))
+        assertTrue(waitUntil { shows(landing, "House 9, Gulberg, Lahore") })
+        // Select the other address, then delete the edited one.
+        row(R.id.addressSelectionLayout, "Flat 2, DHA, Karachi").performClick()
+        assertTrue(waitUntil { prefs.getAddressId() == second && shows(landing, "Flat 2, DHA, Karachi") })
+        row(R.id.deleteAddressImg, "House 9, Gulberg, Lahore").performClick()
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { addresses(token).length() == 1 })
+        assertEquals(second, prefs.getAddressId())
+        // From Home: the picker's edit opens the same form; the list and the shown address follow the server.
+        landing.findViewById<View>(R.id.cardViewBakery).performClick()
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, nextIntent()!!).setup().get()
+        assertTrue(waitUntil { DashboardActivity.mAddressList?.size == 1 })
+        waitUntil(1_000) { false }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        dash.findViewById<View>(R.id.addressLayout).performClick()
+        assertTrue(waitUntil { sheetRv()?.childCount == 1 })
+        sheetRv()!!.getChildAt(0).findViewById<View>(R.id.editAddressImg).performClick()
+        editOpenedAddress(dash, "Flat 3, DHA, Karachi")
+        assertEquals("Home", addresses(token).getJSONObject(0).getString("address_type"))
+        assertTrue(waitUntil { DashboardActivity.mAddressList!!.single().user_address == "Flat 3, DHA, Karachi" })
+        assertTrue(waitUntil { shows(dash, "Flat 3, DHA, Karachi") })
+        assertEquals(second, prefs.getAddressId())
+    }
+
+    /** Taps the filter button and waits for the sheet with its brand rows. */
+    private fun openSheet(button: View): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        button.performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } })
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(waitUntil { (sheet.findViewById<RecyclerView>(R.id.brandsRv).childCount) == 3 })
+        return sheet
+    }
+
+    private fun tapBrand(sheet: Dialog, name: String) {
+        val rows = sheet.findViewById<RecyclerView>(R.id.brandsRv)
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<RadioButton>(R.id.rbBrand) }
+            .single { it.text == name }.performClick()
+    }
+
+    private fun press(sheet: Dialog, id: Int) {
+        sheet.findViewById<View>(id).performClick()
+        assertTrue(waitUntil { !sheet.isShowing })
+    }
+
+    @Test
+    fun searchFilterSheetFiltersByBrandStockAndFlagAndClearRestoresTheList() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        dash.findViewById<View>(R.id.searchLayout).performClick()
+        val intent = nextIntent()!!
+        assertEquals(ProductsSearchActivity::class.java.name, intent.component!!.className)
+        val search = Robolectric.buildActivity(ProductsSearchActivity::class.java, intent).setup().get()
+        val rv = search.findViewById<RecyclerView>(R.id.searchProductsRV)
+        assertTrue(waitUntil { (rv.adapter?.itemCount ?: 0) == 13 })
+        val all = shownProducts(rv)
+        // Brand "Dairy Fresh" and in stock: its out-of-stock Orange Juice goes, as does every other brand.
+        var sheet = openSheet(search.findViewById(R.id.sortingLy))
+        tapBrand(sheet, "Dairy Fresh")
+        sheet.findViewById<View>(R.id.inStockCB).performClick()
+        press(sheet, R.id.btnApply)
+        assertEquals(listOf("Fresh Milk 1 L", "Plain Yogurt 500 g"), shownProducts(rv))
+        // Clear brings the whole list back ...
+        sheet = openSheet(search.findViewById(R.id.sortingLy))
+        press(sheet, R.id.clearFilter)
+        assertEquals(all, shownProducts(rv))
+        // ... and drops brand and stock: "popular" alone keeps the popular products of every brand, by category name.
+        sheet = openSheet(search.findViewById(R.id.sortingLy))
+        sheet.findViewById<View>(R.id.popularCB).performClick()
+        press(sheet, R.id.btnApply)
+        assertEquals(listOf("Milky Bread", "Chocolate Fudge Cake", "Chocolate Chip Cookies", "Gulab Jamun 1 kg"), shownProducts(rv))
+    }
+
+    @Test
+    fun categoryFilterSheetFiltersByFlagBrandAndStockAndClearRestoresTheList() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        val cats = { dash.findViewById<RecyclerView>(R.id.categoriesRv) }
+        assertTrue(waitUntil { (cats()?.childCount ?: 0) == 3 })
+        cats().getChildAt(0).performClick()                       // "Bakery"
+        fun page(typeId: Int) = dash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SubCategoryFragment>()
+            .firstOrNull { it.isResumed && it.arguments?.getInt("categoryId") == typeId && it.view != null }
+        fun list(typeId: Int) = page(typeId)?.requireView()?.findViewById<RecyclerView>(R.id.productsRV)
+        assertTrue(waitUntil { (list(10)?.adapter?.itemCount ?: 0) > 0 })
+        val bakery = page(10)!!.requireView()
+        val all = shownProducts(list(10)!!)
+        // New arrival: only the red velvet cake.
+        var sheet = openSheet(bakery.findViewById(R.id.sortingLy))
+        sheet.findViewById<View>(R.id.newArrivalsCB).performClick()
+        press(sheet, R.id.btnApply)
+        assertEquals(listOf("Cakes", "Red Velvet Cake 1 lb"), shownProducts(list(10)!!))
+        // Clear brings the whole list back.
+        sheet = openSheet(bakery.findViewById(R.id.sortingLy))
+        press(sheet, R.id.clearFilter)
+        assertEquals(all, shownProducts(list(10)!!))
+        // Grocery tab: brand "Dairy Fresh" and in stock leave the dairy section; the out-of-stock juice goes.
+        dash.findViewById<TabLayout>(R.id.items_tabs_main).getTabAt(2)!!.view.performClick()
+        assertTrue(waitUntil { (list(30)?.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf("Dairy", "Fresh Milk 1 L", "Plain Yogurt 500 g", "Water & Beverages", "Mineral Water 19 L",
+            "Orange Juice 1 L"), shownProducts(list(30)!!))
+        sheet = openSheet(page(30)!!.requireView().findViewById(R.id.sortingLy))
+        tapBrand(sheet, "Dairy Fresh")
+        sheet.findViewById<View>(R.id.inStockCB).performClick()
+        press(sheet, R.id.btnApply)
+        assertEquals(listOf("Dairy", "Fresh Milk 1 L", "Plain Yogurt 500 g"), shownProducts(list(30)!!))
+    }
+
+    /** The card of the product [name] in [rv], scrolled into view. */
+    private fun card(rv: RecyclerView, name: String): View {
+        val nameId = if (rv.id == R.id.favoriteRV) R.id.favNameTv else R.id.productNameTv
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
+            val v = rv.findViewHolderForAdapterPosition(i)!!.itemView
+            if (v.findViewById<TextView>(nameId)?.text == name) return v
+        }
+        throw AssertionError("no card $name")
+    }
+
+    @Test
+    fun cardsOnHomeCategoryListAndFavouritesKeepCartLinesAndTotal() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        val want = mutableMapOf<String, Pair<Float, Int>>()   // name → (unit price after discount, qty)
+        // Taps [button] on the card of [name]; the stored cart must then hold exactly the lines expected so far.
+        fun tap(rv: RecyclerView, name: String, button: Int, unitPrice: Float, qty: Int) {
+            if (qty == 0) want.remove(name) else want[name] = unitPrice to qty
+            card(rv, name).findViewById<View>(button).performClick()
+            assertTrue("cart ≠ $want", waitUntil {
+                runBlocking { dash.cartItemDao.getAllCartItems() }.associate { it.cartItemName!! to (it.cartItemPrice to it.cartItemQty) } == want })
+        }
+        // The go-to-cart bar shows the sum of unit price × qty, and how far it is from the 2000 free-delivery limit.
+        fun assertBar() {
+            val total = want.values.sumOf { (price, qty) -> price.toDouble() * qty }
+            val sum = dash.findViewById<TextView>(R.id.idtvCartSum)
+            assertTrue("bar shows ${sum.text}, want $total", waitUntil { sum.text == "Rs " + "%,.2f".format(java.util.Locale.US, total) })
+            assertEquals(if (total < 2000) "you are Rs. ${(2000 - total).toFloat()} away from free delivery."
+                else "Congratulation! you are eligible for free delivery.", dash.findViewById<TextView>(R.id.idtvAwayFromFreeDel).text.toString())
+        }
+        val home = rv(dash, R.id.mostSellingRv)
+        assertTrue(waitUntil { (home.adapter?.itemCount ?: 0) > 0 })
+        tap(home, "Gulab Jamun 1 kg", R.id.addToCartBtn, 1300f, 1)            // 1400 less 100
+        tap(home, "Milky Bread", R.id.addToCartBtn, 180f, 1)
+        tap(home, "Milky Bread", R.id.plusBtn, 180f, 2)
+        assertBar()                                                             // 1660: 340 away
+        card(home, "Chocolate Chip Cookies").findViewById<View>(R.id.favBtn).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.size == 1 })
+        // Home categories → "Bakery" → the sub-category list's cards.
+        val cats = rv(dash, R.id.categoriesRv)
+        assertTrue(waitUntil { cats.childCount == 3 }); cats.getChildAt(0).performClick()
+        val sub = { dash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SubCategoryFragment>().firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.productsRV) }
+        assertTrue(waitUntil { (sub()?.adapter?.itemCount ?: 0) > 0 })
+        val list = sub()!!
+        tap(list, "Milky Bread", R.id.minusBtn, 180f, 1)                       // the Home quantity (2) carries over
+        tap(list, "Milky Bread", R.id.minusBtn, 180f, 0)                       // − to 0 deletes the row
+        tap(list, "Brown Bread", R.id.addToCartBtn, 200f, 1)                   // 220 less 20
+        tap(list, "Brown Bread", R.id.plusBtn, 200f, 2)
+        assertBar()                                                             // 1700: 300 away
+        dash.supportFragmentManager.fragments.first { it is CategoriesProductsFragment }.requireView().findViewById<View>(R.id.backBtn).performClick()
+        // Favourites tab: the cookies marked on the Home card.
+        dash.findViewById<View>(R.id.page_2).performClick()
+        val favs = { rv(dash, R.id.favoriteRV) }
+        assertTrue(waitUntil { favs()?.isShown == true && favs()!!.childCount == 1 })
+        tap(favs(), "Chocolate Chip Cookies", R.id.addToCartBtn, 405f, 1)      // 450 less 45
+        tap(favs(), "Chocolate Chip Cookies", R.id.plusBtn, 405f, 2)
+        tap(favs(), "Chocolate Chip Cookies", R.id.minusBtn, 405f, 1)
+        assertBar()                                                             // 2105: free delivery
     }
 }
