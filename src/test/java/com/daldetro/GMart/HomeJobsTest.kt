@@ -182,6 +182,10 @@ class HomeJobsTest {
         list.findViewHolderForAdapterPosition(plain)!!.itemView.findViewById<View>(R.id.addToCartBtn).performClick()
         assertTrue(waitUntil { dash.findViewById<View>(R.id.cartLayout).isShown })
         assertTrue(shows(dash, "away from free delivery"))
+        // The Home cart badge counts the line and opens the cart.
+        assertTrue(waitUntil { dash.findViewById<TextView>(R.id.cartItemCountTv).text.toString() == "1" })
+        dash.findViewById<View>(R.id.totalCartItemsCV).performClick()
+        assertEquals("Home", nextIntent()!!.getStringExtra("action"))
         dash.findViewById<View>(R.id.page_2).performClick()
         assertTrue(waitUntil { dash.supportFragmentManager.fragments.any { it is FavoriteFragment && it.isVisible } })
     }
@@ -586,5 +590,48 @@ class HomeJobsTest {
         tap(favs(), "Chocolate Chip Cookies", R.id.plusBtn, 405f, 2)
         tap(favs(), "Chocolate Chip Cookies", R.id.minusBtn, 405f, 1)
         assertBar()                                                             // 2105: free delivery
+    }
+
+    @Test
+    fun homePullToRefreshReloadsAddressesAndProductsAndShowsTheOrderInProgress() {
+        val (token, addressId) = signedInWithAddress()
+        val dash = bakeryDashboard()
+        val orderButton = dash.findViewById<View>(R.id.orderInProcessBtn)
+        assertEquals(View.GONE, orderButton.visibility)
+        waitUntil(1_000) { false }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        // Meanwhile, from another device: a second address and a cash order.
+        addAddress(token, "Flat 2, DHA, Karachi")
+        val order = JSONObject().put("store_id", 1).put("payment_mode", "CASH").put("order_type", "DELIVERY").put("user_address_id", addressId)
+            .put("items", org.json.JSONArray().put(JSONObject().put("id", 1004).put("quantity", 3).put("item_price", 180).put("item_discount", 0)))
+        val ref = api("POST", "user/delivery/charges", order.toString(), token).getJSONObject("data").getString("order_ref_num")
+        api("POST", "user/order/checkout", order.put("order_ref_num", ref).toString(), token).getJSONObject("data")
+        val layout = dash.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.idPullToRefresh)
+        val f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (f.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(waitUntil { DashboardActivity.mAddressList?.size == 2 })
+        assertTrue(waitUntil { orderButton.visibility == View.VISIBLE })
+        waitUntil(1_000) { false }
+        // A refresh opens no address picker.
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.addressRv) != null })
+        orderButton.performClick()
+        val intent = nextIntent()!!
+        assertEquals(com.daldetro.GMart.ui.cart.screens.OrderDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("orderInProgress", intent.getStringExtra("actionType"))
+    }
+
+    @Test
+    fun deepLinkBeforeAnySyncFindsNoItemInRestaurantModeAndGoesOnInBakeryMode() {
+        signedInWithAddress()
+        val landing = landing { putExtra("deepLinkItemCode", "CAKE-1002") }
+        assertTrue(waitUntil { prefs.getAddressId() != 0 })
+        waitUntil(500) { false }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        landing.findViewById<View>(R.id.cardViewRestaurant).performClick()
+        val toRestaurant = nextIntent()!!
+        assertEquals("Sorry! Item not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, toRestaurant.getStringExtra("deepLinkItemCode"))
+        landing.findViewById<View>(R.id.cardViewBakery).performClick()
+        assertEquals("CAKE-1002", nextIntent()!!.getStringExtra("deepLinkItemCode"))
     }
 }
