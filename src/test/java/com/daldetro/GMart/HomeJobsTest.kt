@@ -239,6 +239,12 @@ class HomeJobsTest {
         assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.sumOf { it.cartItemQty } == 1 })
         details.findViewById<View>(R.id.detailsFavBtn).performClick()
         assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.isNotEmpty() })
+        // Choosing the 2 lb variant adds its own line at its own discounted price.
+        rv(details, R.id.chooseSizeRv).getChildAt(1).performClick()
+        assertTrue(waitUntil { details.productsDetailsBinding.addToCartBtn.isShown })
+        details.productsDetailsBinding.addToCartBtn.performClick()
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.size == 2 })
+        assertEquals(3060f, runBlocking { dash.cartItemDao.getAllCartItems() }.single { it.cartItemId == 10012 }.cartItemPrice, 0.01f)
     }
 
     @Test
