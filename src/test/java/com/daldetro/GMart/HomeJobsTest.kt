@@ -188,6 +188,11 @@ class HomeJobsTest {
         assertEquals("Home", nextIntent()!!.getStringExtra("action"))
         dash.findViewById<View>(R.id.page_2).performClick()
         assertTrue(waitUntil { dash.supportFragmentManager.fragments.any { it is FavoriteFragment && it.isVisible } })
+        dash.findViewById<View>(R.id.page_3).performClick()
+        assertTrue(waitUntil { dash.supportFragmentManager.fragments.any {
+            it is com.daldetro.GMart.ui.orderhistory.fragments.OrderHistoryFragment && it.isVisible } })
+        dash.findViewById<View>(R.id.page_1).performClick()
+        assertTrue(waitUntil { dash.supportFragmentManager.fragments.single { it is HomeFragment }.isVisible })
     }
 
     @Test
@@ -639,5 +644,44 @@ class HomeJobsTest {
         assertEquals(null, toRestaurant.getStringExtra("deepLinkItemCode"))
         landing.findViewById<View>(R.id.cardViewBakery).performClick()
         assertEquals("CAKE-1002", nextIntent()!!.getStringExtra("deepLinkItemCode"))
+    }
+
+    @Test
+    fun similarProductOpensItsSheetWhichAddsToTheCartAndMarksAFavourite() {
+        signedInWithAddress()
+        val dash = bakeryDashboard()
+        val redVelvet = runBlocking { dash.productDao.getAllProducts() }.first { it.id == 1002 }
+        val details = Robolectric.buildActivity(ProductsDetailsActivity::class.java,
+            Intent(app, ProductsDetailsActivity::class.java).putExtra("productObj", redVelvet)).setup().get()
+        val similar = rv(details, R.id.similarProductsRv)
+        assertTrue(waitUntil { similar.isShown && similar.childCount == 2 })   // the other cakes of its sub-category
+        val card = (0 until 2).map { similar.getChildAt(it) }.single { it.findViewById<TextView>(R.id.productNameTv).text == "Sugar Free Sponge Cake" }
+        card.findViewById<View>(R.id.cardView4).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(visibleTextsOf(sheet).contains("Sugar Free Sponge Cake"))
+        val lines = { runBlocking { dash.cartItemDao.getAllCartItems() }.map { it.cartItemId to it.cartItemQty } }
+        sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+        assertTrue(waitUntil { lines() == listOf(1003 to 1) })
+        sheet.findViewById<View>(R.id.plusBtn).performClick()
+        assertTrue(waitUntil { lines() == listOf(1003 to 2) })
+        sheet.findViewById<View>(R.id.minusBtn).performClick()
+        assertTrue(waitUntil { lines() == listOf(1003 to 1) })
+        sheet.findViewById<View>(R.id.detailsFavBtn).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.map { it.itemId } == listOf(1003) })
+    }
+
+    @Test
+    fun landingAsksForLocationTwiceAcrossStartsThenPointsToTheAppSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        repeat(2) { landing(); assertEquals(it + 1, prefs.getPermissionCount()) }
+        val third = landing()
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertTrue(visibleTextsOf(latestAlert()).contains("Permission Required"))
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS } })
+        // Logged out, Landing offers to sign in.
+        third.findViewById<View>(R.id.signInTv).performClick()
+        assertEquals("Landing", nextIntent()!!.getStringExtra("sourceIntent"))
     }
 }
