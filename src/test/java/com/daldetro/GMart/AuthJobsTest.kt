@@ -35,8 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StoreServer
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.random.Random
 
 /** Issue 4, part 1: sign-up, login, OTP, forgot password and the rules they rest on (AuthJobs2Test has the rest). */
@@ -232,13 +230,6 @@ abstract class AuthTestBase {
     protected fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
 
-    /** The next screen the app starts, waiting for the server reply that starts it. */
-    protected fun nextScreen(): Intent {
-        var next: Intent? = null
-        assertTrue("no screen was started", waitUntil { next = shadowOf(app).nextStartedActivity; next != null })
-        return next!!
-    }
-
     protected fun Intent.isFor(cls: Class<*>) = component?.className == cls.name
 
     protected fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -250,21 +241,6 @@ abstract class AuthTestBase {
     protected fun Activity.error(id: Int) = findViewById<TextView>(id).error?.toString()
 
     protected fun freshMobile() = "0333" + Random.nextInt(1_000_000, 9_999_999)
-
-    /** A direct call to the stand-in server (to set up accounts and to check what it holds). */
-    protected fun call(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JSONObject> {
-        val c = URL("${server.baseUrl()}/api/v2/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = c.responseCode
-        val text = (if (code < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return code to JSONObject(text)
-    }
 
     /** A new account on the server (its own OTP sign-up), with [PASSWORD]. */
     protected fun newAccount(): String {

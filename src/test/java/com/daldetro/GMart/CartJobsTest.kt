@@ -218,13 +218,6 @@ class CartJobsTest : CartTestBase() {
         }
         throw AssertionError("no row $name")
     }
-
-    /** The pull-to-refresh gesture: the layout calls its listener. */
-    private fun pullToRefresh(screen: Activity) {
-        val layout = screen.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.idPullToRefresh)
-        val f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 }
 
 /** Store, address, cart and order set-up shared by the cart job tests. */

@@ -33,8 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.random.Random
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -66,15 +64,7 @@ class HomeJobsTest {
         prefs.saveBakeryRestaurantObj(api("POST", "base", """{"salt_key":"MQ=="}""").getJSONObject("data").toString())
     }
 
-    private fun api(method: String, path: String, body: String? = null, token: String? = null): JSONObject {
-        val c = URL(server.baseUrl() + "/api/v2/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JSONObject(stream.bufferedReader().readText())
-    }
+    private fun api(method: String, path: String, body: String? = null, token: String? = null) = call(method, path, body, token).second
 
     /** A fresh account with one saved address, its session stored as LoginActivity stores it. */
     private fun signedInWithAddress(): Pair<String, Int> {
@@ -100,8 +90,6 @@ class HomeJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun nextIntent(): Intent? { var i: Intent? = null; waitUntil { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i }
-
     private fun landing(extra: Intent.() -> Unit = {}): LandingActivity =
         Robolectric.buildActivity(LandingActivity::class.java, Intent(app, LandingActivity::class.java).apply(extra)).setup().get()
 
@@ -110,7 +98,7 @@ class HomeJobsTest {
         val landing = landing()
         assertTrue(waitUntil { prefs.getAddressId() != 0 && prefs.getDeliveryAddress()!!.isNotEmpty() })
         landing.findViewById<View>(R.id.cardViewBakery).performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         val dash = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
         assertTrue(waitUntil { runBlocking { dash.productDao.getAllProducts().isNotEmpty() } && prefs.getStoreId() == 1 })
         return dash
@@ -120,12 +108,6 @@ class HomeJobsTest {
     private val favourites by lazy {
         androidx.room.Room.databaseBuilder(app, com.daldetro.GMart.data.local.GFoodsDatabase::class.java, "GFoods")
             .fallbackToDestructiveMigration().build().favouriteDao()
-    }
-
-    private fun visibleTextsOf(d: android.app.Dialog): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) { if (v is TextView) out.add(v.text.toString()); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(d.window!!.decorView); return out
     }
 
     private fun rv(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
@@ -139,7 +121,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { prefs.getAddressId() == addressId })
         assertTrue(waitUntil { shows(landing, "House 7, Gulberg, Lahore") })
         landing.findViewById<View>(R.id.cardViewBakery).performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(DashboardActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getParcelableArrayListExtra<android.os.Parcelable>("address_list")!!.size)
         assertEquals("bakery", prefs.getCategorySlug(com.daldetro.GMart.utils.Constants.BAKERY_SLUG))
@@ -157,9 +139,9 @@ class HomeJobsTest {
         // The prompt is an appcompat AlertDialog.
         assertTrue(waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertTrue(visibleTextsOf(dialog).contains("Cart will be cleared by changing the category !"))
+        assertTrue(visibleTexts(dialog).contains("Cart will be cleared by changing the category !"))
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(DashboardActivity::class.java.name, intent.component!!.className)
         assertTrue(waitUntil { runBlocking { landing.cartItemDao.getTotalCartItemQuantity() } == 0 })
         assertTrue(prefs.IsRestaurant())
@@ -185,7 +167,7 @@ class HomeJobsTest {
         // The Home cart badge counts the line and opens the cart.
         assertTrue(waitUntil { dash.findViewById<TextView>(R.id.cartItemCountTv).text.toString() == "1" })
         dash.findViewById<View>(R.id.totalCartItemsCV).performClick()
-        assertEquals("Home", nextIntent()!!.getStringExtra("action"))
+        assertEquals("Home", nextScreen().getStringExtra("action"))
         dash.findViewById<View>(R.id.page_2).performClick()
         assertTrue(waitUntil { dash.supportFragmentManager.fragments.any { it is FavoriteFragment && it.isVisible } })
         dash.findViewById<View>(R.id.page_3).performClick()
@@ -204,7 +186,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { dash.findViewById<View>(R.id.requiredLoginLayout).visibility == View.VISIBLE })
         assertEquals(View.GONE, dash.findViewById<View>(R.id.bottomNavigationView).visibility)
         dash.findViewById<View>(R.id.signInIntentTv).performClick()
-        assertEquals("Dashboard", nextIntent()!!.getStringExtra("sourceIntent"))
+        assertEquals("Dashboard", nextScreen().getStringExtra("sourceIntent"))
     }
 
     @Test
@@ -272,10 +254,10 @@ class HomeJobsTest {
         signedInWithAddress()
         bakeryDashboard()   // products cached, as after an earlier visit
         val landing = landing { putExtra("deepLinkItemCode", "CAKE-1002") }
-        val toDash = nextIntent()!!
+        val toDash = nextScreen()
         assertEquals("CAKE-1002", toDash.getStringExtra("deepLinkItemCode"))
         Robolectric.buildActivity(DashboardActivity::class.java, toDash).setup()
-        val toDetails = nextIntent()!!
+        val toDetails = nextScreen()
         assertEquals(ProductsDetailsActivity::class.java.name, toDetails.component!!.className)
         val details = Robolectric.buildActivity(ProductsDetailsActivity::class.java, toDetails).setup().get()
         assertTrue(waitUntil { shows(details, "Red Velvet Cake 1 lb") })
@@ -358,7 +340,7 @@ class HomeJobsTest {
         signedInWithAddress().first
         val dash = bakeryDashboard()
         dash.findViewById<View>(R.id.notificationBtn).performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(NotificationsActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
         val rv = screen.findViewById<RecyclerView>(R.id.notificationsRV)
@@ -397,7 +379,7 @@ class HomeJobsTest {
 
     /** Edits the address in AddAddressActivity as the picker opened it and hands the result back to the [caller]. */
     private fun editOpenedAddress(caller: Activity, text: String) {
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
         lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val screen = Robolectric.buildActivity(AddAddressActivity::class.java, intent).setup().get()
@@ -442,7 +424,7 @@ class HomeJobsTest {
         assertEquals(second, prefs.getAddressId())
         // From Home: the picker's edit opens the same form; the list and the shown address follow the server.
         landing.findViewById<View>(R.id.cardViewBakery).performClick()
-        val dash = Robolectric.buildActivity(DashboardActivity::class.java, nextIntent()!!).setup().get()
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, nextScreen()).setup().get()
         assertTrue(waitUntil { DashboardActivity.mAddressList?.size == 1 })
         waitUntil(1_000) { false }
         ShadowDialog.getLatestDialog()?.dismiss()
@@ -482,7 +464,7 @@ class HomeJobsTest {
         signedInWithAddress()
         val dash = bakeryDashboard()
         dash.findViewById<View>(R.id.searchLayout).performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(ProductsSearchActivity::class.java.name, intent.component!!.className)
         val search = Robolectric.buildActivity(ProductsSearchActivity::class.java, intent).setup().get()
         val rv = search.findViewById<RecyclerView>(R.id.searchProductsRV)
@@ -617,16 +599,14 @@ class HomeJobsTest {
             .put("items", org.json.JSONArray().put(JSONObject().put("id", 1004).put("quantity", 3).put("item_price", 180).put("item_discount", 0)))
         val ref = api("POST", "user/delivery/charges", order.toString(), token).getJSONObject("data").getString("order_ref_num")
         api("POST", "user/order/checkout", order.put("order_ref_num", ref).toString(), token).getJSONObject("data")
-        val layout = dash.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.idPullToRefresh)
-        val f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(dash)
         assertTrue(waitUntil { DashboardActivity.mAddressList?.size == 2 })
         assertTrue(waitUntil { orderButton.visibility == View.VISIBLE })
         waitUntil(1_000) { false }
         // A refresh opens no address picker.
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.addressRv) != null })
         orderButton.performClick()
-        val intent = nextIntent()!!
+        val intent = nextScreen()
         assertEquals(com.daldetro.GMart.ui.cart.screens.OrderDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("orderInProgress", intent.getStringExtra("actionType"))
     }
@@ -639,11 +619,11 @@ class HomeJobsTest {
         waitUntil(500) { false }
         ShadowDialog.getLatestDialog()?.dismiss()
         landing.findViewById<View>(R.id.cardViewRestaurant).performClick()
-        val toRestaurant = nextIntent()!!
+        val toRestaurant = nextScreen()
         assertEquals("Sorry! Item not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, toRestaurant.getStringExtra("deepLinkItemCode"))
         landing.findViewById<View>(R.id.cardViewBakery).performClick()
-        assertEquals("CAKE-1002", nextIntent()!!.getStringExtra("deepLinkItemCode"))
+        assertEquals("CAKE-1002", nextScreen().getStringExtra("deepLinkItemCode"))
     }
 
     @Test
@@ -659,7 +639,7 @@ class HomeJobsTest {
         card.findViewById<View>(R.id.cardView4).performClick()
         assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(visibleTextsOf(sheet).contains("Sugar Free Sponge Cake"))
+        assertTrue(visibleTexts(sheet).contains("Sugar Free Sponge Cake"))
         val lines = { runBlocking { dash.cartItemDao.getAllCartItems() }.map { it.cartItemId to it.cartItemQty } }
         sheet.findViewById<View>(R.id.addToCartBtn).performClick()
         assertTrue(waitUntil { lines() == listOf(1003 to 1) })
@@ -677,11 +657,11 @@ class HomeJobsTest {
         repeat(2) { landing(); assertEquals(it + 1, prefs.getPermissionCount()) }
         val third = landing()
         assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        assertTrue(visibleTextsOf(latestAlert()).contains("Permission Required"))
+        assertTrue(visibleTexts(latestAlert()).contains("Permission Required"))
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS } })
         // Logged out, Landing offers to sign in.
         third.findViewById<View>(R.id.signInTv).performClick()
-        assertEquals("Landing", nextIntent()!!.getStringExtra("sourceIntent"))
+        assertEquals("Landing", nextScreen().getStringExtra("sourceIntent"))
     }
 }

@@ -53,8 +53,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,15 +66,8 @@ class LoyaltyTvJobsTest {
     }
 
     /** Calls the stand-in server's API directly (test setup only); returns the reply body. */
-    private fun api(method: String, path: String, body: JsonObject? = null, token: String? = null): JsonObject {
-        val c = URL(TestServer.server.baseUrl() + "/api/v2/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toString().toByteArray()) } }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-    }
+    private fun api(method: String, path: String, body: JsonObject? = null, token: String? = null): JsonObject =
+        JsonParser.parseString(call(method, path, body?.toString(), token).second.toString()).asJsonObject
 
     private fun json(vararg pairs: Pair<String, Any>) = JsonObject().apply {
         for ((k, v) in pairs) when (v) {
