@@ -4,7 +4,9 @@
 Maven puts no AAR on a class path, and the POMs of Android libraries name their AAR
 dependencies without a type. For each artifact that `mvn dependency:resolve` reports missing as
 a jar, this fetches the AAR of the same coordinates and installs its classes.jar as that jar in
-the local repository, then tries again until everything resolves.
+the local repository, then tries again until everything resolves. An artifact whose POM says aar
+but that is served as a jar as well gets its AAR beside that jar, for the res/ and R class that
+tools/resources.py makes from it.
 It also installs what the build takes from Debian (aapt and android-framework-res) when missing.
 Run from the project root (the README's commands and .ci/run do).
 """
@@ -54,6 +56,18 @@ def empty_jar():
         return t.read()
 
 
+def aars_of_served_jars():
+    r = mvn(['dependency:list', '-DoutputAbsoluteArtifactFilename=true'])
+    coords = []
+    for g, a, v, jar in re.findall(r'([\w.\-]+):([\w.\-]+):jar:([\w.\-]+):\w+:(/\S+)\.jar', r.stdout):
+        pom = jar + '.pom'
+        if not os.path.exists(jar + '.aar') and os.path.exists(pom) and '<packaging>aar</packaging>' in open(pom).read():
+            coords.append((g, a, v))
+    if coords:
+        fetch_aars(coords)
+        print(f'android_deps: fetched {len(coords)} AARs of served jars')
+
+
 def debian_tools():
     if shutil.which('aapt') and os.path.exists('/usr/share/android-framework-res/framework-res.apk'):
         return
@@ -66,6 +80,7 @@ def main():
     for _ in range(20):
         r = mvn(['dependency:resolve'])
         if r.returncode == 0:
+            aars_of_served_jars()
             print('android_deps: all dependencies resolve')
             return 0
         missing = sorted(set(MISSING.findall(r.stdout)) - {('com.daldetro', 'gmart', '1.0')})
