@@ -188,11 +188,12 @@ final class State {
             Product p = readProduct(po, st.id, null);
             JsonArray variants = a(po, "variants");
             p.isParent = variants.size() > 0;
-            if (p.isParent) { p.price = 0; p.discount = 0; }
+            if (p.isParent) { p.price = Double.MAX_VALUE; p.discount = 0; }
             products.put(p.id, p);
             for (JsonElement ve : variants) {
                 Product v = readProduct(ve.getAsJsonObject(), st.id, p);
                 products.put(v.id, v);
+                p.price = Math.min(p.price, v.price);   // a parent row is priced at its cheapest size
             }
         }
     }
