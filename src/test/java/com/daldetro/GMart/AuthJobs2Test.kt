@@ -104,7 +104,7 @@ class AuthJobs2Test : AuthTestBase() {
         val mobile = newAccount()
         signedIn(mobile)
         val token = prefs.getAuthorizationToken("AuthToken")
-        call("POST", "user/profile/update", """{"first_name":"Server","last_name":"Side"}""", token)
+        assertEquals(200, call("POST", "user/profile/update", """{"first_name":"Server","last_name":"Side"}""", token).first)
         val profile = open(ProfileActivity::class.java)
         assertTrue(waitUntil { profile.text(R.id.profileNameTv) == "Server Side" })
         assertEquals(mobile, profile.text(R.id.phoneNumber))

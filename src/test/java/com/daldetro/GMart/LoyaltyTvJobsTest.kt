@@ -215,8 +215,12 @@ class LoyaltyTvJobsTest {
         return dialog
     }
 
-    private fun rowTexts(rv: RecyclerView, id: Int) =
-        (0 until (rv.adapter?.itemCount ?: 0)).map { rv.row(it).findViewById<TextView>(id).text.toString() }
+    /** Every row's text of [id], all read at one moment, so a reply that replaces the list can't land between two rows. */
+    private fun rowTexts(rv: RecyclerView, id: Int): List<String> {
+        val holders = { (0 until (rv.adapter?.itemCount ?: 0)).map { rv.findViewHolderForAdapterPosition(it) } }
+        waitUntil { holders().none { it == null } }
+        return holders().map { it!!.itemView.findViewById<TextView>(id).text.toString() }
+    }
 
     @Test
     fun employeeAddsAndDeletesDependentAndAddsReferral() {
