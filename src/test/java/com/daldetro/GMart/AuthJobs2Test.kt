@@ -106,7 +106,7 @@ class AuthJobs2Test : AuthTestBase() {
         val token = prefs.getAuthorizationToken("AuthToken")
         assertEquals(200, call("POST", "user/profile/update", """{"first_name":"Server","last_name":"Side"}""", token).first)
         val profile = open(ProfileActivity::class.java)
-        assertTrue(waitUntil { profile.text(R.id.profileNameTv) == "Server Side" })
+        assertTrue(profile.text(R.id.profileNameTv), waitUntil { profile.text(R.id.profileNameTv) == "Server Side" })
         assertEquals(mobile, profile.text(R.id.phoneNumber))
         profile.type(R.id.firstNameET, "Zara")
         profile.type(R.id.lastNameET, "Malik")
