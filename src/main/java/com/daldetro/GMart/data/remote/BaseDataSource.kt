@@ -42,7 +42,7 @@ abstract class BaseDataSource {
 
             return error(response.message())
         } catch (e: Exception) {
-            Log.e("APIError1", e.localizedMessage)
+            Log.e("APIError1", e.localizedMessage ?: e.toString())
             e.printStackTrace()
             return error("Something went wrong.")
         }
