@@ -367,9 +367,9 @@ public final class VolleyManager implements JSONListener {
             case DEFAULT:
             default: {
                 if (mDefaultRetryPolicy == null) {
-                    // Volley passes the timeout to HttpURLConnection, where 0 means no connect or
-                    // read timeout; with 0 retries the request is sent once.
-                    mDefaultRetryPolicy = new DefaultRetryPolicy(0, DEFAULT_MAX_RETRIES, 1.0f);
+                    // Volley passes the timeout to HttpURLConnection as the connect and read
+                    // timeout; with 0 retries the request is sent once with a 60 s timeout.
+                    mDefaultRetryPolicy = new DefaultRetryPolicy(60000, DEFAULT_MAX_RETRIES, 1.0f);
                 }
                 return mDefaultRetryPolicy;
             }
