@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
 import com.android.volley.Request
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.daldetro.GMart.R
@@ -95,16 +96,20 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), IRequestListener {
                     return@setOnClickListener
                 }
                 // The number is parsed with "PK" as the default region. Only its countryCode is
-                // used, as the second argument to the validity check below.
-                val numberProto: Phonenumber.PhoneNumber =
+                // used, as the second argument to the validity check below; input that can't be
+                // parsed fails that check.
+                val numberProto: Phonenumber.PhoneNumber? = try {
                     phoneUtil.parse(
                         userMobileNumber,
                         "PK"
                     )
+                } catch (e: NumberParseException) {
+                    null
+                }
                 // The +92 prefix is added to the raw input only for validation. The request body
                 // and the OTP screen get the number exactly as typed.
                 val Number = "+92${userMobileNumber}"
-                if (ConstantFunctions.isPhoneNumberValid(
+                if (numberProto != null && ConstantFunctions.isPhoneNumberValid(
                         Number,
                         numberProto.countryCode.toString()
                     )
