@@ -5,7 +5,7 @@
  * return tasks that fail, no user is ever signed in (getCurrentUser() is null), and each
  * AuthStateListener is told the current state, signed out, once after it is added.
  * Members are those the app calls: getInstance, signInWithCredential, addAuthStateListener,
- * getCurrentUser, getAccessToken and the AuthStateListener interface.
+ * removeAuthStateListener, getCurrentUser, getAccessToken and the AuthStateListener interface.
  */
 package com.google.firebase.auth;
 
@@ -70,5 +70,10 @@ public class FirebaseAuth {
                 listener.onAuthStateChanged(this);
             }
         });
+    }
+
+    /** Removes the listener; a state report still pending for it is dropped. */
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -102,6 +102,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener, IRequestListen
     private var profilePictureUrl: String = ""
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var signInClient: SignInClient
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
     /**
      * The launcher is registered while the activity is being constructed because
      * registerForActivityResult must be called before the activity reaches STARTED; registering it
@@ -403,17 +404,30 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener, IRequestListen
 
         // Sign in to Firebase with the credential
         firebaseAuth.signInWithCredential(firebaseCredential)
+            .addOnFailureListener(this) { e ->
+                Log.w(TAG, "Firebase sign in failed", e)
+                AppUtils.dismissCustomProgressDialog()
+                Toasty.error(this@LoginActivity, "Google sign in failed please try again.", Toast.LENGTH_SHORT).show()
+            }
         // The backend login is started from the auth-state listener rather than from the
-        // signInWithCredential task. It runs whenever Firebase reports a signed-in current user.
-        // When currentUser is null, the login type falls back to MANUAL and the dialog shown above
-        // stays open.
-        firebaseAuth.addAuthStateListener { _ ->
+        // signInWithCredential task. It runs once, the first time Firebase reports a signed-in
+        // current user. When currentUser is null, the login type falls back to MANUAL; a failed
+        // sign-in closes the dialog shown above.
+        authStateListener?.let { firebaseAuth.removeAuthStateListener(it) }
+        val listener = FirebaseAuth.AuthStateListener { _ ->
             val user = firebaseAuth.currentUser
 
             // Check if user is authenticated
             if (user != null) {
+                authStateListener?.let { firebaseAuth.removeAuthStateListener(it) }
+                authStateListener = null
                 // Get the authentication token
                 firebaseAuth.getAccessToken(true).addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
+                        loginRequestModel.login_by = "MANUAL"
+                        AppUtils.dismissCustomProgressDialog()
+                        return@addOnCompleteListener
+                    }
                     // Log user details
                     Log.e("Google login authentication ", user.displayName.toString())
                     Log.e("Google login authentication ", user.phoneNumber.toString())
@@ -436,6 +450,14 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener, IRequestListen
                 loginRequestModel.login_by = "MANUAL" // Set login method if failed
             }
         }
+        authStateListener = listener
+        firebaseAuth.addAuthStateListener(listener)
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { firebaseAuth.removeAuthStateListener(it) }
+        authStateListener = null
+        super.onDestroy()
     }
 
     // Lifecycle method for handling activity results, including callback for Facebook login
