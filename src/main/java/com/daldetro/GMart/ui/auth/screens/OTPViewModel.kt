@@ -85,10 +85,11 @@ class OTPViewModel @Inject constructor(
 
                Resource.Status.SUCCESS -> {
                     // Success is published only when the body status equals Constants.STATUS;
-                    // otherwise the state stays at Loading and observers get no further update for
-                    // this call.
+                    // any other body status is published as an Error.
                     if (response.data?.status == Constants.STATUS) {
                         sendOtpApiState.value = ApiState.Success(response.data)
+                    } else {
+                        sendOtpApiState.value = ApiState.Error("Something went wrong. Please try again.")
                     }
                 }
                Resource.Status.ERROR -> {
@@ -120,6 +121,8 @@ class OTPViewModel @Inject constructor(
                 Resource.Status.SUCCESS -> {
                     if (response.data?.status == Constants.STATUS) {
                         verifyOtpApiState.value = ApiState.Success(response.data)
+                    } else {
+                        verifyOtpApiState.value = ApiState.Error("Something went wrong. Please try again.")
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -151,6 +154,8 @@ class OTPViewModel @Inject constructor(
                 Resource.Status.SUCCESS -> {
                     if (response.data?.status == Constants.STATUS) {
                         verifyOtpApiState.value = ApiState.Success(response.data)
+                    } else {
+                        verifyOtpApiState.value = ApiState.Error("Something went wrong. Please try again.")
                     }
                 }
                 Resource.Status.ERROR -> {
