@@ -312,7 +312,7 @@ class ProfileActivity : Hilt_ProfileActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     camera.takePicture()
                     mBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_HIDDEN
