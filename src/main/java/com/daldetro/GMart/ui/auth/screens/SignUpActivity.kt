@@ -50,6 +50,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.auth
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.daldetro.GMart.R
@@ -115,6 +116,7 @@ class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener
     // GOOGLE
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var signInClient: SignInClient
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED. The result goes to handleSignInResult, which turns the Google
@@ -443,13 +445,18 @@ class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener
         }
         else {
             // Parsed with region "PK", so a number typed without a country code is read as
-            // Pakistani. The country code from that parse is passed to the validity check.
+            // Pakistani. The country code from that parse is passed to the validity check, which
+            // input that can't be parsed fails.
             // Example: "3001234567" becomes "+923001234567" on the next line.
-            val numberProto: PhoneNumber = phoneUtil.parse(mobileNumber, "PK")
+            val numberProto: PhoneNumber? = try {
+                phoneUtil.parse(mobileNumber, "PK")
+            } catch (e: NumberParseException) {
+                null
+            }
             mobileNumber = "+92" + mobileNumber
 
 
-            if (!ConstantFunctions.isPhoneNumberValid(mobileNumber, numberProto.countryCode.toString())) {
+            if (numberProto == null || !ConstantFunctions.isPhoneNumberValid(mobileNumber, numberProto.countryCode.toString())) {
                 signUpBinding.userPhoneNoET.error = "Enter valid mobile number"
                 signUpBinding.userPhoneNoET.requestFocus()
                 return
@@ -553,6 +560,12 @@ class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { firebaseAuth.removeAuthStateListener(it) }
+        authStateListener = null
+        super.onDestroy()
     }
 
     /**
@@ -709,20 +722,31 @@ class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener
     }
 
     /**
-     * The task from signInWithCredential is not awaited. The form is filled from the auth state
-     * listener once currentUser is non-null. The listener stays registered, so it also runs on
-     * later auth state changes for this FirebaseAuth instance.
+     * Only a failure of the task from signInWithCredential is handled here. The form is filled from the auth state
+     * listener once currentUser is non-null. The listener stays registered until the next call or
+     * onDestroy, so it also runs on later auth state changes for this FirebaseAuth instance.
      */
     private fun firebaseAuthWithGoogle(idToken: String) {
         AppUtils.showCustomLoadingDialog(this)
         val firebaseCredential = GoogleAuthProvider.getCredential(idToken, null)
-        firebaseAuth.signInWithCredential(firebaseCredential);
-        firebaseAuth.addAuthStateListener {
+        firebaseAuth.signInWithCredential(firebaseCredential)
+            .addOnFailureListener(this) { e ->
+                Log.w(ContentValues.TAG, "Firebase sign in failed", e)
+                AppUtils.dismissCustomProgressDialog()
+                Toasty.error(this, "Google sign in failed please try again.", Toast.LENGTH_SHORT).show()
+            }
+        authStateListener?.let { firebaseAuth.removeAuthStateListener(it) }
+        val listener = FirebaseAuth.AuthStateListener {
             val user = firebaseAuth.currentUser;
             if (user != null) {
                 // User is signed in
                 firebaseAuth.getAccessToken(true).addOnCompleteListener(
                     OnCompleteListener<GetTokenResult?> { task ->
+                        if (!task.isSuccessful) {
+                            AppUtils.dismissCustomProgressDialog()
+                            Toasty.error(this, "Google sign in failed please try again.", Toast.LENGTH_SHORT).show()
+                            return@OnCompleteListener
+                        }
                         val tokenResult = task.result
                         val accessToken: String? = tokenResult.token
                         Log.e("Google login authentication ", user.displayName.toString())
@@ -762,6 +786,8 @@ class SignUpActivity : Hilt_SignUpActivity(), AdapterView.OnItemSelectedListener
             }
 
         }
+        authStateListener = listener
+        firebaseAuth.addAuthStateListener(listener)
     }
 
     override fun onRequestPermissionsResult(
