@@ -92,6 +92,7 @@ class CartViewAdapter(
 
                 // Switch to the main thread to update UI
                 withContext(Dispatchers.Main) {
+                    if (arrayList.getOrNull(holder.adapterPosition) !== cartViewModel) return@withContext
                     // Percentage is the product's discount over its price, e.g. 10 / 50 × 100 =
                     // 20, shown as "20% off".
                     val percentOff = product?.let {
@@ -233,9 +234,7 @@ class CartViewAdapter(
 
                             withContext(Dispatchers.Main) {
                                 cartItemActionListener.checkCartItemCount(cartViewModel.cartItemQty)
-                                // position is the one captured at bind time; deleteItem ignores it
-                                // if it is no longer within the list.
-                                deleteItem(position)
+                                deleteItem(arrayList.indexOfFirst { it === cartViewModel })
                             }
                         }
 
@@ -265,7 +264,7 @@ class CartViewAdapter(
 
                     cartItemActionListener.checkCartItemCount(cartViewModel.cartItemQty)
                     discountUpdateListener.onDiscountUpdate()
-                    deleteItem(position)
+                    deleteItem(arrayList.indexOfFirst { it === cartViewModel })
                 }
 
             }
