@@ -34,10 +34,7 @@ public class OrderDetailAdapter(
 
             holder.cartViewItemtName.text = arrayListItem.item_name
 
-            // Price text is set only for items with a positive discount.
-            if (arrayListItem.item_discount != null && arrayListItem.item_discount!! > 0.0f) {
-                holder.cartViewItemPrice.text = "PKR." + arrayListItem.item_price
-            }
+            holder.cartViewItemPrice.text = "PKR." + arrayListItem.item_price
 
             holder.cartViewItemsTv.text = arrayListItem.order_quantity.toString()
 
