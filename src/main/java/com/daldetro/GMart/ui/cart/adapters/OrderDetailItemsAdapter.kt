@@ -33,8 +33,8 @@ public class OrderDetailItemsAdapter(
         // For example "Tea x 2".
         holder.itemNameTv.text = arrayListItem.item_name + " x " + arrayListItem.order_quantity
         if (arrayListItem.order_quantity != null) {
-            // With a null discount neither branch runs, so the strike-through and visibility stay
-            // as they were left.
+            // With a null discount the discount view is hidden and the strike-through is cleared,
+            // as for a zero discount.
             if (arrayListItem.item_discount != null) {
                 if (arrayListItem.item_discount!! > 0.0f) {
                     // Show the discounted total and strike through the original one
@@ -53,6 +53,10 @@ public class OrderDetailItemsAdapter(
                     holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
                     holder.itemOrderedQtyTv.setTextColor(context.resources.getColor(R.color.black));
                 }
+            } else {
+                holder.itemOrderedQtyDiscountTv.visibility = GONE
+                holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
+                holder.itemOrderedQtyTv.setTextColor(context.resources.getColor(R.color.black));
             }
             // Always shows the undiscounted total, which is struck through when a discount
             // applies.
