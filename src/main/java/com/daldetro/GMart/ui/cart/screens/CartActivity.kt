@@ -274,13 +274,13 @@ class CartActivity : Hilt_CartActivity(), CartItemActionListener, IRequestListen
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(cartUpdatedReceiver, IntentFilter("CART_UPDATED"))
 
-        // Any non-zero discount, including a negative one, shows the savings banner.
+        // In cart mode, any non-zero discount, including a negative one, shows the savings banner.
         lifecycleScope.launch(Dispatchers.IO) {
             // Fetch total discount for the order
             val totalDiscount = cartItemDao.getTotalDiscountForOrder()
             lifecycleScope.launch(Dispatchers.Main) {
                 // Show discount layout if there is a discount
-                if (totalDiscount != 0) {
+                if (totalDiscount != 0 && flag != "OrderHistory") {
                     cartActivityBinding.discountLy.visibility = View.VISIBLE
                     cartActivityBinding.discountMessageTv.text =
                         "You are saving ${resources.getString(R.string.payment_unit)}$totalDiscount on this order"
@@ -290,6 +290,11 @@ class CartActivity : Hilt_CartActivity(), CartItemActionListener, IRequestListen
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(cartUpdatedReceiver)
+        super.onPause()
     }
 
     /**
