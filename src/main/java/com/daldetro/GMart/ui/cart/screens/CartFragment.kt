@@ -61,6 +61,8 @@ class CartFragment : Hilt_CartFragment(), IRequestListener, CartItemActionListen
      */
     private lateinit var deliveryModel: DeliveryModel
 
+    private var checkOutDialog: CheckOutDialog? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         cartFragmentCartBinding = FragmentCartBinding.inflate(inflater, container, false)
@@ -102,6 +104,7 @@ class CartFragment : Hilt_CartFragment(), IRequestListener, CartItemActionListen
             cartViewList = cartItemDao.getAllCartItems() as ArrayList<CartViewModel>
 
             withContext(Dispatchers.Main) {
+                if (view == null) return@withContext
                 // The list is reloaded on every resume, so cart edits made on other screens appear
                 // on return, and emptying the cart swaps the list for the "no item" text.
                 if (cartViewList.isNotEmpty()) {
@@ -174,8 +177,15 @@ class CartFragment : Hilt_CartFragment(), IRequestListener, CartItemActionListen
                 ) as DeliveryResModel
                 if (deliveryResModel.status == Constants.STATUS) {
                     // The dialog is built from the response data, so it opens only after a
-                    // successful checkout response.
-                    CheckOutDialog(deliveryResModel.data,requireContext()).show()
+                    // successful checkout response; a success while it is showing closes it.
+                    val openDialog = checkOutDialog
+                    if (openDialog != null && openDialog.isShowing) {
+                        openDialog.dismiss()
+                        checkOutDialog = null
+                    } else {
+                        checkOutDialog = CheckOutDialog(deliveryResModel.data, requireContext())
+                        checkOutDialog?.show()
+                    }
                     Toast.makeText(
                         requireContext(),
                         deliveryResModel.message,
@@ -197,7 +207,7 @@ class CartFragment : Hilt_CartFragment(), IRequestListener, CartItemActionListen
     override fun onFailure(message: String?, tag: RequestTags?) {
         cartFragmentCartBinding.progressBar.visibility = View.GONE
         // A null message becomes the text "null" through toString().
-        Toasty.error(requireContext(), message.toString(), Toast.LENGTH_SHORT).show();
+        context?.let { Toasty.error(it, message.toString(), Toast.LENGTH_SHORT).show() }
     }
 
     override fun checkCartItemCount(count: Int) {
