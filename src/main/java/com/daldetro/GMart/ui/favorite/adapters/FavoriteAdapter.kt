@@ -87,8 +87,13 @@ class FavoriteAdapter(
             // The prices were read on the IO thread, but views may only be changed on the main
             // thread, so the result is posted back here.
             withContext(Dispatchers.Main) {
+                if (arrayList.getOrNull(holder.adapterPosition) !== models) return@withContext
                 if (isParent) {
                     // ✅ Parent product
+                    holder.favPriceTvDiscount.visibility = View.GONE
+                    holder.discountTag.visibility = View.GONE
+                    holder.favProductPrice.paintFlags = holder.favProductPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    holder.favProductPrice.setTextColor(context.resources.getColor(R.color.colorRed))
                     holder.favProductPrice.text =
                         context.getString(R.string.payment_unit) + " from " + displayPrice.toInt()
 
@@ -159,6 +164,7 @@ class FavoriteAdapter(
             models.itemQty = getProductCount(models.itemId)
 
             withContext(Dispatchers.Main){
+                if (arrayList.getOrNull(holder.adapterPosition) !== models) return@withContext
                 // Only status 1 allows adding to the cart. Any other value shows a disabled "Out
                 // of Stock" button on a dimmed background.
                 if(models.status ==1){
@@ -197,7 +203,9 @@ class FavoriteAdapter(
             holder.favCardView.setOnClickListener {
                 // The row is removed from the list at once, and the favourites table is updated
                 // afterwards on the IO thread.
-                deleteFavouriteItem(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                deleteFavouriteItem(currentPosition)
 
                 CoroutineScope(Dispatchers.IO).launch {
 
