@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldetro.GMart.R
 import com.daldetro.GMart.data.local.CartItemDao
@@ -70,7 +71,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), CartItemActionListener {
         loadFavouriteItemList()
     }
     private fun loadFavouriteItemList() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher; only favourites saved under the current storeId are
             // returned.
             favoriteList = favouriteDao.getAllFavouriteItems(sharedPreferenceManager.storeId) as ArrayList<FavouriteProductsModels>
