@@ -146,7 +146,7 @@ class GnnFragment : Fragment(), IRequestListener {
         gnnFragmentBinding.textView14.visibility = View.GONE
         gnnFragmentBinding.gnnVideosRV.visibility = View.GONE
         gnnFragmentBinding.noInternetConnectionIv.visibility = View.VISIBLE
-        Toasty.error(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+        context?.let { Toasty.error(it, message.toString(), Toast.LENGTH_SHORT).show() }
     }
 
 }
