@@ -327,8 +327,12 @@ class LoyaltyTvJobsTest {
     @Test
     fun liveScreenWithoutStreamKeyStillLeavesPictureInPicture() {
         // The tab sends no key when Live is tapped before the shows list has answered.
-        val live = Robolectric.buildActivity(LiveActivity::class.java,
-            Intent(app, LiveActivity::class.java).putExtra("url", null as String?)).setup().get()
+        val intent = Intent(app, LiveActivity::class.java).putExtra("url", null as String?)
+        val plain = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        plain.onBackPressed() // without picture-in-picture on the device, back leaves the screen
+        assertTrue(plain.isFinishing && !plain.isInPictureInPictureMode)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
         assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast())
         live.onBackPressed() // Back shrinks the screen into picture-in-picture
         assertTrue(live.isInPictureInPictureMode)

@@ -2,6 +2,7 @@ package com.daldetro.GMart.ui.gnn.screens
 
 import android.app.PictureInPictureParams
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.util.Rational
 import android.view.View
@@ -145,10 +146,15 @@ class LiveActivity : AppCompatActivity(), LifecycleObserver {
              exception.printStackTrace()
          }
 
-        // Back switches to picture-in-picture instead of leaving the screen
-        val aspectRatio = Rational(16, 9)
-        val pictureInPictureParams = PictureInPictureParams.Builder().setAspectRatio(aspectRatio).build()
-        this.enterPictureInPictureMode(pictureInPictureParams)
+        // Where supported, back switches to picture-in-picture instead of leaving the screen
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            val aspectRatio = Rational(16, 9)
+            val pictureInPictureParams = PictureInPictureParams.Builder().setAspectRatio(aspectRatio).build()
+            this.enterPictureInPictureMode(pictureInPictureParams)
+        } else {
+            super.onBackPressed()
+        }
     }
 }
 
