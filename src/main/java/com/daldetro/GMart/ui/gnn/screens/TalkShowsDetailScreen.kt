@@ -1,5 +1,6 @@
 package com.daldetro.GMart.ui.gnn.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -120,7 +121,11 @@ class TalkShowsDetailScreen : AppCompatActivity() {
                 if(url.contains("whatsapp://send/")){
                     val sendIntent = Intent("android.intent.action.VIEW")
                     sendIntent.data = Uri.parse(url )
-                    startActivity(sendIntent);
+                    try {
+                        startActivity(sendIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("Source==", "No app for $url")
+                    }
                     return true
                 }else if(url.contains("https://twitter.com/")){
                     Log.d("Source==","twitter")
