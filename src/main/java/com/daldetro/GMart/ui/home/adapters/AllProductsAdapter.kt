@@ -153,6 +153,11 @@ class AllProductsAdapter @Inject constructor(internal val context: Context, priv
                         context.getString(R.string.payment_unit) + product.item_price
 
                 } else {
+                    holder.productDiscountPriceTv.visibility = View.GONE
+                    holder.discountTag.visibility = View.GONE
+                    holder.productPrice.paintFlags =
+                        holder.productPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    holder.productPrice.setTextColor(context.resources.getColor(R.color.colorRed))
                     // Parent product: show the lowest price among its children
                     val childProducts = masterProductsList.filter {
                         it.is_child == 1 && it.parent_id == product.id
