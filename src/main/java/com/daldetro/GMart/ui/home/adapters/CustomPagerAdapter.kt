@@ -1,5 +1,6 @@
 package com.daldetro.GMart.ui.home.adapters
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -13,9 +14,12 @@ class CustomPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Hands back the same Fragment instances held in list. The position must be below
-        // list.size.
-        return list[position]
+        // Hands back a new instance of the Fragment class held in list, with a copy of its
+        // arguments. The position must be below list.size.
+        val template = list[position]
+        return fragmentActivity.supportFragmentManager.fragmentFactory
+            .instantiate(template.javaClass.classLoader!!, template.javaClass.name)
+            .apply { arguments = template.arguments?.let { Bundle(it) } }
     }
 
 }
