@@ -40,7 +40,9 @@ class MostSellingProductsAdapter @Inject constructor(
     RecyclerView.Adapter<MostSellingProductsAdapter.ProductViewHolder>() {
 
     class ProductViewHolder(val binding: PopularItemsViewBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundProduct: Products? = null
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MostSellingProductsAdapter.ProductViewHolder {
@@ -64,6 +66,7 @@ class MostSellingProductsAdapter @Inject constructor(
     ) {
 
         val products = items[position]
+        holder.boundProduct = products
 
         Glide.with(context)
             .load(products.picture)
@@ -85,6 +88,7 @@ class MostSellingProductsAdapter @Inject constructor(
             // other product shows its own price and discount.
             if (isParent != 1) {
                 withContext(Dispatchers.Main) {
+                    if (holder.boundProduct !== products) return@withContext
                     if (products.item_discount > 0) {
                         //calculate percentage
                         val percentage =
@@ -133,6 +137,7 @@ class MostSellingProductsAdapter @Inject constructor(
                 var newPriceValue = finalProduct?.item_price
                     ?: products.item_price
                 withContext(Dispatchers.Main) {
+                    if (holder.boundProduct !== products) return@withContext
                     holder.binding.discountTag.visibility = View.GONE
                     holder.binding.productPriceDiscountTv.visibility = View.GONE
                     holder.binding.productPriceTv.setPaintFlags(holder.binding.productPriceTv.getPaintFlags() and (Paint.STRIKE_THRU_TEXT_FLAG.inv()))
@@ -160,6 +165,7 @@ class MostSellingProductsAdapter @Inject constructor(
 
             withContext(Dispatchers.Main) {
 
+                if (holder.boundProduct !== products) return@withContext
                 holder.binding.idllPlusMinusButtons.visibility = View.VISIBLE
 
                 // Only status 1 can be added to the cart; any other status shows a disabled "Out
