@@ -67,6 +67,8 @@ class SimilarProductsAdapter(
         val minusBtn: View = itemView.findViewById(R.id.minusBtn)
         val itemCountTv: TextView = itemView.findViewById(R.id.itemCountTv)
         val rootCard: CardView = itemView.findViewById(R.id.cardView4)
+        private val defaultPriceColors = productPriceTv.textColors
+        private val defaultPriceStrokeWidth = productPriceTv.paint.strokeWidth
 
         fun bind(product: Products, isHidden: Boolean) {
             // Manage visibility of the product
@@ -81,6 +83,11 @@ class SimilarProductsAdapter(
 
             // Bind product data
             productNameTv.text = product.item_name
+            // Start from the plain price look, since the holder may have shown a discount before.
+            productPriceDiscountTv.visibility = View.GONE
+            productPriceTv.paintFlags = productPriceTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            productPriceTv.paint.strokeWidth = defaultPriceStrokeWidth
+            productPriceTv.setTextColor(defaultPriceColors)
             // A parent shows the cheapest child from productsListForChild. For example, children
             // at 12.5 and 9.0 give "from <unit> 9.0". With no children it shows 0.0.
             if (product.is_parent == 1) {
