@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,8 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
     lateinit var categoryBinding: CategoriesProductsViewBinding
 
     private var categoryIndex = 0
+
+    private var loadJob: Job? = null
 
     lateinit var categoriesList: ArrayList<Products>
     var catSize: Int = 0
@@ -108,7 +111,7 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
     private fun listenersViewBind() {
 
         categoriesList=ArrayList<Products>()
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
 
             categoriesList=productDao.getUniqueCategories() as ArrayList<Products>
 
@@ -137,6 +140,10 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
                     setText(products.category_type_name))
 
                 }
+
+                categoryBinding.itemsTabsMain.selectTab(
+                    categoryBinding.itemsTabsMain.getTabAt(categoryIndex)
+                )
 
 
 
@@ -183,7 +190,8 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
 
 
     override fun onDestroyView() {
-
+        loadJob?.cancel()
+        loadJob = null
         super.onDestroyView()
     }
 
