@@ -225,10 +225,10 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
-        // This observer is tied to the activity lifecycle rather than the view. It records
+        // This observer is tied to the view lifecycle. It records
         // isRefreshDashboard so that the next GET_ADDRESS result does not auto-open the address
         // picker.
-        dashboardVM.isRefreshDashboard.observe(requireActivity(), Observer {
+        dashboardVM.isRefreshDashboard.observe(viewLifecycleOwner, Observer {
             isRefreshDashboard = it
             if (it == true) {
                 getAddressApiCall()
@@ -883,7 +883,7 @@ class HomeFragment @Inject constructor() : Hilt_HomeFragment(), AddressesAdapter
         // Clearing this flag lets the next GET_ADDRESS result open the picker normally.
         // isRefreshDashboard is left unchanged.
         isPullToRefresh = false
-        Toasty.error(requireContext(), message.toString(), Toasty.LENGTH_SHORT).show()
+        context?.let { Toasty.error(it, message.toString(), Toasty.LENGTH_SHORT).show() }
     }
 
     /**
