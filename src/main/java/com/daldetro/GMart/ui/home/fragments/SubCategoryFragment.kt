@@ -134,12 +134,12 @@ class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), Ca
     }
 
     private fun loadData() {
-        // Both shared lists are cleared and filled on the IO thread. The views are touched only
-        // after switching back to Main.
+        // Both lists are built on the IO thread and copied into the shared lists on Main, where
+        // the views are touched.
         lifecycleScope.launch(Dispatchers.IO) {
             val subCategories = productDao.getSubCategories(categoryId)
-            productsList.clear()
-            subCatList.clear()
+            val loadedProducts = ArrayList<Products>()
+            val loadedSubCats = ArrayList<SubCatModel>()
 
             var index = 0
             for (subCat in subCategories) {
@@ -148,17 +148,21 @@ class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), Ca
                     isSelected = (index == 0),  // First tab selected by default
                     scrollPosition = index
                 )
-                subCatList.add(subCatModel)
+                loadedSubCats.add(subCatModel)
 
                 val products = productDao.getProductsBySubCategory(subCat.category_id)
                 products.forEach { product ->
                     product.index = index  // Set index for click reference
                 }
-                productsList.addAll(products)
+                loadedProducts.addAll(products)
                 index++
             }
 
             withContext(Dispatchers.Main) {
+                productsList.clear()
+                productsList.addAll(loadedProducts)
+                subCatList.clear()
+                subCatList.addAll(loadedSubCats)
                 setupSubCategoryTabs()
                 setupProductsRecyclerView()
                 binding.progressBar.visibility = View.GONE
