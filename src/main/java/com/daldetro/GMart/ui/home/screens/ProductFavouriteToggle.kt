@@ -50,7 +50,7 @@ private suspend fun ProductsDetailsActivity.markProductFavourite(productItems: P
         productItems.item_name,
         productItems.id,
         productItems.store_id,
-        productItem.item_discount,
+        productItems.item_discount,
         productItems.picture,
         productItems.item_price,
         0.0f,
