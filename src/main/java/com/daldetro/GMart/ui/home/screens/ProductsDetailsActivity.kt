@@ -136,7 +136,7 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
 
     /**
      * A user selection only sets favProductId and refreshes the sheet for that variant. The
-     * default variant, however, also replaces productItem.
+     * default variant is handled the same way.
      */
     internal suspend fun makeVariantsAdapterForRelatedProducts(variantsList: List<Products>, chooseSizeRv: RecyclerView,binding: RelatedProductsBottonSheetBinding) {
         withContext(Dispatchers.Main) {
@@ -163,8 +163,8 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
 
             // Set default selected variant
             adapter.getDefaultSelectedVariant()?.let { defaultVariant ->
-                productItem = defaultVariant
-                loadSelectedProductForBottomSheet(binding,productItem)
+                favProductId = defaultVariant.id
+                loadSelectedProductForBottomSheet(binding,defaultVariant)
             }
         }
     }
