@@ -386,6 +386,8 @@ class ProductsSearchActivity : Hilt_ProductsSearchActivity(),
             // This restores the unfiltered set but does not re-run the search text, so
             // originalGroupedMap is shown even if the search field still holds a query.
             activeFilteredProducts = displayProductsList
+            productsSearchBinding.searchProductsRV.visibility = View.VISIBLE
+            productsSearchBinding.idEmptyCart.idllNoOrderHistory.visibility = View.GONE
             searchProductsAdapter.updateList(originalGroupedMap, productsList)
             bottomSheetDialog.dismiss()
         }
