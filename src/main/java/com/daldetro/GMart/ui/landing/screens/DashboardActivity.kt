@@ -630,7 +630,7 @@ class DashboardActivity : Hilt_DashboardActivity(), IRequestListener,
             activeFragment = fragment
 
             // Handle cart visibility
-            if (cartTotalAmount > 0.00f) {
+            if (cartTotalAmount > 0.00f && fragment != fragmentHistory && fragment != fragmentGnn) {
                 goToCartLayoutBinding.idllGotoCartMain.visibility = View.VISIBLE
             } else {
                 goToCartLayoutBinding.idllGotoCartMain.visibility = View.GONE
