@@ -656,9 +656,8 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
     }
 
     /**
-     * The settings check runs once here and its Task is kept. checkLocationSettings only adds
-     * listeners to it, and listeners added to a completed Task run at once with that same stored
-     * result, so the outcome reflects the settings as they were at creation.
+     * The settings request is built here and a first check is started. checkLocationSettings
+     * starts a fresh check each time, so its outcome reflects the settings as they are then.
      */
     private fun initLocationSettings() {
         locationRequest = LocationRequest.create().apply {
@@ -672,8 +671,10 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
     }
 
     private fun checkLocationSettings() {
+        task = settingsClient.checkLocationSettings(locationSettingsRequest)
         task.addOnSuccessListener {
             // Location settings are satisfied
+            isLocationDialogActive = false
         }
         // Only these two status codes are handled; other failures are ignored. RESOLUTION_REQUIRED
         // opens the system enable-location dialog, whose answer arrives in onActivityResult under
