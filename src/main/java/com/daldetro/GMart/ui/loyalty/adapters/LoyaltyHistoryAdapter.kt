@@ -24,9 +24,9 @@ class LoyaltyHistoryAdapter(
 
     private var isLoadingAdded = false
     /**
-     * Read once at construction. Later add, remove and clear calls leave it unchanged.
+     * Follows the current list size, so later add, remove and clear calls are reflected.
      */
-    private val itemListSize = pointTransectionList.size
+    private val itemListSize get() = pointTransectionList.size
     private var retryPageLoad = false
     private var errorMesg: String? = null
 
@@ -57,12 +57,11 @@ class LoyaltyHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The footer takes the last real item's slot rather than an extra row, so an entry is read
-        // even for the footer position.
-        val pointDetailinfo = pointTransectionList[position]
+        // The footer is an extra row after the last real item, so an entry is read only for ITEMS.
         val viewType = getItemViewType(position)
         when (viewType) {
             ITEMS -> {
+                val pointDetailinfo = pointTransectionList[position]
                 val pointsViewHolder = holder as PointsViewHolder
                 if (itemListSize > 0 && pointDetailinfo.transactionDate != null) {
                     pointsViewHolder.dateLayout.visibility= View.VISIBLE
@@ -97,20 +96,20 @@ class LoyaltyHistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return pointTransectionList.size
+        return pointTransectionList.size + if (isLoadingAdded) 1 else 0
     }
 
 
     override fun getItemViewType(position: Int): Int {
-        // With 5 items and the footer flag on, position 4 is LOADING and positions 0 to 3 are
+        // With 5 items and the footer flag on, position 5 is LOADING and positions 0 to 4 are
         // ITEMS.
-        return if (position == pointTransectionList.size - 1 && isLoadingAdded) LOADING else ITEMS
+        return if (position == pointTransectionList.size && isLoadingAdded) LOADING else ITEMS
     }
 
     fun showRetry(show: Boolean, errorMsg: String?) {
         retryPageLoad = show
-        // Redraws only the last row. A null errorMsg keeps the previously stored message.
-        notifyItemChanged(pointTransectionList.size - 1)
+        // Redraws only the footer row. A null errorMsg keeps the previously stored message.
+        notifyItemChanged(pointTransectionList.size)
         if (errorMsg != null) errorMesg = errorMsg
     }
 
@@ -155,15 +154,17 @@ class LoyaltyHistoryAdapter(
     }
 
     fun addLoadingFooter() {
-        // Only sets the flag. Nothing is appended or notified, and the last existing row turns
-        // into the footer on its next bind.
+        // Sets the flag and appends the footer as an extra row after the last item.
+        if (isLoadingAdded) return
         isLoadingAdded = true
+        notifyItemInserted(pointTransectionList.size)
     }
 
     fun removeLoadingFooter() {
+        if (!isLoadingAdded) return
         isLoadingAdded = false
-        // Only reads the last item and requests no redraw. Throws when the list is empty.
-        getItem(pointTransectionList.size - 1)
+        // Removes the extra footer row that followed the last item.
+        notifyItemRemoved(pointTransectionList.size)
     }
 
     fun getItem(position: Int): PointTransectionDetails {
