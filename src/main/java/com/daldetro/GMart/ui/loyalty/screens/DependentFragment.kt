@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.daldetro.GMart.R
@@ -130,7 +131,7 @@ class DependentFragment : Fragment(), IRequestListener, OnMobileSaveListener,
             }
 
             // On success the list is fetched again instead of being patched locally. On a false
-            // status nothing is shown.
+            // status the server message is shown and the dialog stays open.
             RequestTags.ADD_DEPENDENTS -> {
                 val addDependentResponse =
                     AppUtils.jsonObjectToModelClass(response, AddDependentResponse::class.java) as AddDependentResponse
@@ -139,6 +140,8 @@ class DependentFragment : Fragment(), IRequestListener, OnMobileSaveListener,
                     dependentFragmentBinding.progressBar.visibility = View.GONE
                     Toasty.success(requireContext(), addDependentResponse.message).show()
                     getDependentsCall()
+                } else {
+                    Toasty.error(requireContext(), addDependentResponse.message).show()
                 }
             }
 
@@ -162,7 +165,7 @@ class DependentFragment : Fragment(), IRequestListener, OnMobileSaveListener,
     override fun onFailure(message: String?, tag: RequestTags?) {
         dependentFragmentBinding.progressBar.visibility = View.GONE
         // A null message becomes the text "null" through toString().
-        Toasty.error(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+        context?.let { Toasty.error(it, message.toString(), Toast.LENGTH_SHORT).show() }
     }
 
     override fun onMobileSaved(mobile: String) {
@@ -227,10 +230,13 @@ class DependentFragment : Fragment(), IRequestListener, OnMobileSaveListener,
             val phoneUtil = PhoneNumberUtil.getInstance()
             // Read under region "PK", a number without its own "+" prefix gets country code 92,
             // and that code is passed below along with "+92" and the input.
-            val phoneNumber: Phonenumber.PhoneNumber =
+            val phoneNumber: Phonenumber.PhoneNumber? = try {
                 phoneUtil.parse(mobile, "PK") // Default to Pakistan if no country code
+            } catch (e: NumberParseException) {
+                null
+            }
 
-            if (ConstantFunctions.isPhoneNumberValid(
+            if (phoneNumber != null && ConstantFunctions.isPhoneNumberValid(
                     "+92" + mobile,
                     phoneNumber.countryCode.toString()
                 )
@@ -253,9 +259,7 @@ class DependentFragment : Fragment(), IRequestListener, OnMobileSaveListener,
                     this@DependentFragment,
                     RequestTags.ADD_DEPENDENTS
                 )
-                // The dialog closes as soon as the request is sent, before any reply. A later
-                // failure shows only the error toast, and the input is gone.
-                dialog?.dismiss()
+                // The dialog stays open until a successful reply, so the input is kept on failure.
                 listener.onMobileSaved(mobile)
             } else {
                 Toasty.error(requireContext(), "Invalid mobile number").show()
