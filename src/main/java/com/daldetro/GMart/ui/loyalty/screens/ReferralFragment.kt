@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.daldetro.GMart.R
 import com.daldetro.GMart.databinding.FragmentReferralBinding
@@ -123,8 +124,7 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
                         response,
                         AddDependentResponse::class.java
                     ) as AddDependentResponse
-                // When the status is false nothing else happens: the progress bar was already
-                // hidden above, no message is shown and the list is not reloaded.
+                // On a false status the server message is shown and the dialog stays open.
                 if (response.status) {
                     dialog?.dismiss()
                     referralBinding.progressBar.visibility = View.GONE
@@ -136,6 +136,8 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
                     // the new referral.
                     getDependentsCall()
                     showUserAppDialog("You have added new referral, now send app link to join the user")
+                } else {
+                    Toasty.error(requireContext(), response.message).show()
                 }
             }
 
@@ -148,8 +150,9 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
      */
     override fun onFailure(message: String?, tag: RequestTags?) {
         referralBinding.progressBar.visibility = View.GONE
+        val ctx = context ?: return
         Toasty.error(
-            requireContext(),
+            ctx,
             message.toString(),
             Toasty.LENGTH_SHORT
         ).show()
@@ -206,12 +209,15 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
                 }
 
                 else -> {
-                    val phoneNumber =
+                    val phoneNumber = try {
                         PhoneNumberUtil.getInstance().parse(mobile, "PK")
+                    } catch (e: NumberParseException) {
+                        null
+                    }
                     // The number is checked as "+92" followed by the digits exactly as typed, and
                     // the country code that libphonenumber reads from the "PK" parse is passed
                     // alongside it.
-                    if (!ConstantFunctions.isPhoneNumberValid(
+                    if (phoneNumber == null || !ConstantFunctions.isPhoneNumberValid(
                             "+92$mobile",
                             phoneNumber.getCountryCode().toString()
                         )
@@ -232,9 +238,8 @@ class ReferralFragment : Fragment(), IRequestListener, OnMobileSaveListener,Depe
                                 this,
                                 RequestTags.ADD_DEPENDENTS
                             )
-                        // The dialog closes and the listener is told about the number as soon as
-                        // the request is queued, before the server answers.
-                        dialog?.dismiss()
+                        // The dialog stays open until a successful reply, so the input is kept on
+                        // failure; the listener is told about the number once the request is queued.
                         listener.onMobileSaved(mobile)
                     }
                 }
