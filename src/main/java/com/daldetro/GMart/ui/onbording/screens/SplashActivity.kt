@@ -309,10 +309,16 @@ class SplashActivity : Hilt_SplashActivity(), IRequestListener {
         } else {
             noTV.visibility = View.VISIBLE
             updateDialog?.setCanceledOnTouchOutside(true)
+            updateDialog?.setOnCancelListener {
+                if (getOnBoardingStatus())
+                    delayTimer()
+                else
+                    callToLandingPage()
+            }
         }
         updateDialog?.show()
         titleTV?.setOnClickListener {
-            updateDialog?.cancel()
+            updateDialog?.dismiss()
             val appPackageName = packageName // getPackageName() from Context or Activity object
             // The market scheme is tried first. If no app handles it, the web store page is opened
             // instead.
@@ -337,7 +343,7 @@ class SplashActivity : Hilt_SplashActivity(), IRequestListener {
 
         }
         noTV.setOnClickListener {
-            updateDialog?.cancel()
+            updateDialog?.dismiss()
             // Declining an optional update continues with the same routing used when no update is
             // needed.
             if (getOnBoardingStatus())
