@@ -19,11 +19,13 @@ import com.daldetro.GMart.R
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
 object AppUtils {
 
     private var dialog: ProgressDialog? = null
+    private val dialogGeneration = AtomicInteger(0)
     private var activityRef: WeakReference<Activity>? = null
 
     /**
@@ -223,8 +225,9 @@ object AppUtils {
      */
     fun showDialog(message: String?, context: Activity?, s: String?) {
         if (context != null) {
+            val generation = dialogGeneration.get()
             context.runOnUiThread {
-                if (!context.isFinishing) {
+                if (!context.isFinishing && generation == dialogGeneration.get()) {
                     if (dialog == null) {
                         try {
                             if (!context.isFinishing) dialog = ProgressDialog(
@@ -260,6 +263,7 @@ object AppUtils {
      * the next showDialog.
      */
     fun dismissDialog() {
+        dialogGeneration.incrementAndGet()
         try {
             if (dialog != null) {
                 if (dialog!!.isShowing) {
