@@ -253,8 +253,7 @@ class OrderHistoryFragment: Hilt_OrderHistoryFragment(), IRequestListener, Order
         pastOrderBinding.noInternetConnectionIv.visibility = View.GONE
         pastOrderBinding.noItemFoundTv.visibility = View.VISIBLE
         pastOrderBinding.noItemFoundTv.text = "No order history found."
-        Toasty.error(requireContext(), message.toString(), Toast.LENGTH_SHORT)
-            .show()
+        context?.let { Toasty.error(it, message.toString(), Toast.LENGTH_SHORT).show() }
     }
 
     private fun sortOrderListDescending(orderList: List<OrderDetailDataMdl>): List<OrderDetailDataMdl> {
