@@ -113,6 +113,7 @@ class AllProductsAdapter @Inject constructor(internal val context: Context, priv
 
             is ProductViewHolder -> {
                 val product = displayList[position] as Products
+                holder.boundProduct = product
                 // The cart count is a DAO read, so it runs on IO and only the view update returns
                 // to Main.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -272,6 +273,7 @@ class AllProductsAdapter @Inject constructor(internal val context: Context, priv
         val discountTag = itemView.findViewById<ShimmerRibbonView>(R.id.discountTag)
 
         var cartItems = 0
+        var boundProduct: Products? = null
 
     }
 

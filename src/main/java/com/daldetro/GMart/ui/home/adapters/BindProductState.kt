@@ -18,6 +18,8 @@ internal suspend fun AllProductsAdapter.bindProductState(productItem: Products, 
     // Both reads above run on the caller's dispatcher. Only the view updates move to the main
     // thread, where Android views must be touched.
     withContext(Dispatchers.Main) {
+        // A holder rebound to another product meanwhile keeps that product's state.
+        if ((holder as AllProductsAdapter.ProductViewHolder).boundProduct !== productItem) return@withContext
         adapter.applyProductState(holder, productItem, isFavourite, adapter)
     }
 }
