@@ -80,6 +80,11 @@ class AuthJobs2Test : AuthTestBase() {
         open(SplashActivity::class.java)
         updateDialog().findViewById<View>(R.id.idtvCloseNo).performClick()
         assertTrue(nextScreen().isFor(OnBoardingScreenActivity::class.java))
+        // Closing the optional dialog with back goes on the same way.
+        open(SplashActivity::class.java)
+        updateDialog().cancel()
+        assertTrue(nextScreen().isFor(OnBoardingScreenActivity::class.java))
+        assertNull(shadowOf(app).nextStartedActivity)
         optional.stop()
     }
 

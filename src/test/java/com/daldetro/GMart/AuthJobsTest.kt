@@ -118,10 +118,17 @@ class AuthJobsTest : AuthTestBase() {
             forgot.tap(R.id.sendOtpBtn)
             assertEquals("Enter Valid Mobile Number", forgot.error(R.id.userMobileNumber))
         }
-        val signUp = open(SignUpActivity::class.java)
-        signUp.fillSignUp("12345678901", "Fresh123")
-        signUp.tap(R.id.signUpBtn)
-        assertEquals("Enter valid mobile number", signUp.error(R.id.userPhoneNoET))
+        // Eleven characters that hold no number at all are refused the same way.
+        val forgot = open(ForgetPasswordActivity::class.java)
+        forgot.type(R.id.userMobileNumber, "-----------")
+        forgot.tap(R.id.sendOtpBtn)
+        assertEquals("Enter Valid Mobile Number", forgot.error(R.id.userMobileNumber))
+        for (bad in listOf("12345678901", "1")) {   // no valid number; too short to read as one
+            val signUp = open(SignUpActivity::class.java)
+            signUp.fillSignUp(bad, "Fresh123")
+            signUp.tap(R.id.signUpBtn)
+            assertEquals("Enter valid mobile number", signUp.error(R.id.userPhoneNoET))
+        }
         waitUntil(300) { false }
         assertNull(shadowOf(app).nextStartedActivity)
     }

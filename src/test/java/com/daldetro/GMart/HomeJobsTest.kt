@@ -173,6 +173,7 @@ class HomeJobsTest {
         dash.findViewById<View>(R.id.page_3).performClick()
         assertTrue(waitUntil { dash.supportFragmentManager.fragments.any {
             it is com.daldetro.GMart.ui.orderhistory.fragments.OrderHistoryFragment && it.isVisible } })
+        assertFalse(dash.findViewById<View>(R.id.cartLayout).isShown)   // the history tab has no cart bar
         dash.findViewById<View>(R.id.page_1).performClick()
         assertTrue(waitUntil { dash.supportFragmentManager.fragments.single { it is HomeFragment }.isVisible })
     }
@@ -485,6 +486,16 @@ class HomeJobsTest {
         sheet.findViewById<View>(R.id.popularCB).performClick()
         press(sheet, R.id.btnApply)
         assertEquals(listOf("Milky Bread", "Chocolate Fudge Cake", "Chocolate Chip Cookies", "Gulab Jamun 1 kg"), shownProducts(rv))
+        // A filter that matches nothing says so, and clear brings the list back into view.
+        sheet = openSheet(search.findViewById(R.id.sortingLy))
+        tapBrand(sheet, "Dairy Fresh")
+        sheet.findViewById<View>(R.id.sugarFreeCB).performClick()
+        press(sheet, R.id.btnApply)
+        assertTrue(shows(search, "No product found.") && !rv.isShown)
+        sheet = openSheet(search.findViewById(R.id.sortingLy))
+        press(sheet, R.id.clearFilter)
+        assertTrue(rv.isShown && !shows(search, "No product found."))
+        assertEquals(all, shownProducts(rv))
     }
 
     @Test
@@ -649,6 +660,28 @@ class HomeJobsTest {
         assertTrue(waitUntil { lines() == listOf(1003 to 1) })
         sheet.findViewById<View>(R.id.detailsFavBtn).performClick()
         assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.map { it.itemId } == listOf(1003) })
+        sheet.dismiss()
+
+        // A similar product with sizes shows them in its sheet; the screen's own product stays the one added.
+        (0 until 2).map { similar.getChildAt(it) }.single { it.findViewById<TextView>(R.id.productNameTv).text == "Chocolate Fudge Cake" }
+            .findViewById<View>(R.id.cardView4).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() != sheet && (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.chooseSizeRv)?.adapter?.itemCount ?: 0) == 2 })
+        ShadowDialog.getLatestDialog().dismiss()
+        details.productsDetailsBinding.addToCartBtn.performClick()
+        assertTrue(waitUntil { lines().toSet() == setOf(1003 to 1, 1002 to 1) })
+
+        // A similar product is kept as a favourite with its own discount, not the open product's.
+        val brownBread = runBlocking { dash.productDao.getAllProducts() }.first { it.id == 1005 }
+        val bread = Robolectric.buildActivity(ProductsDetailsActivity::class.java,
+            Intent(app, ProductsDetailsActivity::class.java).putExtra("productObj", brownBread)).setup().get()
+        val breads = rv(bread, R.id.similarProductsRv)
+        assertTrue(waitUntil { breads.isShown && breads.childCount == 2 })
+        (0 until 2).map { breads.getChildAt(it) }.single { it.findViewById<TextView>(R.id.productNameTv).text == "Milky Bread" }
+            .findViewById<View>(R.id.cardView4).performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.detailsFavBtn).performClick()
+        assertTrue(waitUntil { runBlocking { favourites.getAllFavouriteItems(1) }.any { it.itemId == 1004 } })
+        assertEquals(0f, runBlocking { favourites.getAllFavouriteItems(1) }.single { it.itemId == 1004 }.item_discount, 0f)
     }
 
     @Test

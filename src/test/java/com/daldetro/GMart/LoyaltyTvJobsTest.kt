@@ -235,6 +235,12 @@ class LoyaltyTvJobsTest {
         fillDialog(mobile, "Omar Test", relation = 2)
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Dependent added successfully." })
         assertTrue(waitUntil { rowTexts(dependents, R.id.dependentMobileTv).contains(mobile) })
+        // A number the server refuses keeps the form open with the entry in it.
+        screen.findViewById<View>(R.id.addDependentBtn).performClick()
+        val refused = fillDialog(mobile, "Omar Test", relation = 2)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "This mobile number has already been added." })
+        assertTrue(refused.isShowing)
+        refused.dismiss()
         val row = rowTexts(dependents, R.id.dependentMobileTv).indexOf(mobile)
         assertEquals("Omar Test", dependents.row(row).findViewById<TextView>(R.id.dependentNameTv).text)
         assertEquals("Family", dependents.row(row).findViewById<TextView>(R.id.dependentRelationTv).text)
@@ -250,8 +256,14 @@ class LoyaltyTvJobsTest {
         val referrals = screen.findViewById<RecyclerView>(R.id.referralListRV)
         assertTrue(rowTexts(referrals, R.id.dependentMobileTv).contains("03222222222"))
         val referral = freshMobile()
-        screen.supportFragmentManager.fragments.first { it is ReferralFragment }
-            .requireView().findViewById<View>(R.id.addDependentBtn).performClick()
+        val addReferral = screen.supportFragmentManager.fragments.first { it is ReferralFragment }
+            .requireView().findViewById<View>(R.id.addDependentBtn)
+        addReferral.performClick()
+        val taken = fillDialog("03222222222")
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "This mobile number has already been added." })
+        assertTrue(taken.isShowing)
+        taken.dismiss()
+        addReferral.performClick()
         fillDialog(referral)
         assertTrue(waitUntil { rowTexts(referrals, R.id.dependentMobileTv).contains(referral) })
         val share = ShadowDialog.getLatestDialog()
@@ -272,6 +284,7 @@ class LoyaltyTvJobsTest {
             Triple(valid, null, 1) to "Name Required",
             Triple(valid, "A", 0) to "Relation Required",
             Triple("01234567890", "A", 1) to "Invalid mobile number",  // 11 digits, not a PK number
+            Triple("-----------", "A", 1) to "Invalid mobile number",  // 11 characters, no number
         )) {
             add.performClick()
             val dialog = fillDialog(entry.first, entry.second, entry.third)
