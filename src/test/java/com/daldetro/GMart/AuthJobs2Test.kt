@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StoreServer
 import java.io.File
 
-/** Issue 4, part 2: splash, onboarding, profile, reset password, logout, delete, web pages, deep link. */
+/** Splash, onboarding, profile, reset password, logout, delete, web pages, deep link. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobs2Test : AuthTestBase() {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StoreServer
 import kotlin.random.Random
 
-/** Issue 4, part 1: sign-up, login, OTP, forgot password and the rules they rest on (AuthJobs2Test has the rest). */
+/** Sign-up, login, OTP, forgot password and the rules they rest on (AuthJobs2Test has the rest). */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest : AuthTestBase() {
 

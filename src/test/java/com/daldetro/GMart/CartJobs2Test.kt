@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, continued: rating a completed order, ordering a past order again, the cancel rule. */
+/** Rating a completed order, ordering a past order again, the cancel rule. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobs2Test : CartTestBase() {
 

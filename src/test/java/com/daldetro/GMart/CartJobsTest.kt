@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: cart, checkout, card payment, order detail, rating, history, order again, Safepay. */
+/** Cart, checkout, card payment, order detail, rating, history, order again, Safepay. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest : CartTestBase() {
 

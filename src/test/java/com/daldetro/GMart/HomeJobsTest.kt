@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.tabs.TabLayout
 import android.widget.RadioButton
 
-/** Issue 5: landing, address picker and form, dashboard, home, categories, search, product details, favourites,
+/** Landing, address picker and form, dashboard, home, categories, search, product details, favourites,
  *  notifications and deep links. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {

@@ -115,7 +115,7 @@ class LoyaltyTvJobsTest {
         return intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
-    // ---- 1. Loyalty points ----
+    // ---- Loyalty points ----
 
     @Test
     fun loyaltyCustomerOpensPointsFromHomeCardAndSharesInvite() {
@@ -175,7 +175,7 @@ class LoyaltyTvJobsTest {
         assertEquals(listOf("Points Redeemed 25"), labels[1].third)
     }
 
-    // ---- 2. Employee discount ----
+    // ---- Employee discount ----
 
     @Test
     fun employeeOpensDiscountsFromHomeCardThenDependents() {
@@ -198,7 +198,7 @@ class LoyaltyTvJobsTest {
         assertEquals(AddDependentActivity::class.java.name, shadowOf(discounts).nextStartedActivity.component!!.className)
     }
 
-    // ---- 3. Dependents and referrals ----
+    // ---- Dependents and referrals ----
 
     private fun addDependentScreen(): AddDependentActivity {
         login("03007654321", "Staff1234")
@@ -297,7 +297,7 @@ class LoyaltyTvJobsTest {
         assertFalse(api("GET", "dependents/?type=dependent", token = token).toString().contains(valid))
     }
 
-    // ---- 4. TV tab and live screen ----
+    // ---- TV tab and live screen ----
 
     @Test
     fun tvTabListsShowsOpensTalkShowAndLiveWithPictureInPicture() {
@@ -353,7 +353,7 @@ class LoyaltyTvJobsTest {
         assertTrue(live.findViewById<View>(R.id.pip_icon).isShown && !isPIPOn() && !live.isFinishing)
     }
 
-    // ---- 5. Talk shows page ----
+    // ---- Talk shows page ----
 
     @Test
     fun talkShowPageLoadsShowAndHandsOutsideLinksToOtherApps() {
@@ -375,7 +375,7 @@ class LoyaltyTvJobsTest {
         assertEquals(null, follow("https://tv.example/shows/next"))
     }
 
-    // ---- 6. Order-update push ----
+    // ---- Order-update push ----
 
     @Test
     fun orderUpdatePushRefreshesOpenOrderOrPostsNotificationOpeningIt() {
