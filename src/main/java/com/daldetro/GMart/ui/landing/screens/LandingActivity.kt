@@ -234,7 +234,7 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
                 baseApiData = Gson().fromJson(baseData, Data::class.java)
             }
             // Must come before requestPermission, because a granted path reaches loadMap and then
-            // checkLocationSettings, which reads task.
+            // checkLocationSettings, which reads the settings client and request.
             initLocationSettings()
             requestPermission()
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -656,8 +656,8 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
     }
 
     /**
-     * The settings request is built here and a first check is started. checkLocationSettings
-     * starts a fresh check each time, so its outcome reflects the settings as they are then.
+     * The settings request and client are built here. checkLocationSettings starts a fresh check
+     * each time, so its outcome reflects the settings as they are then.
      */
     private fun initLocationSettings() {
         locationRequest = LocationRequest.create().apply {
@@ -667,7 +667,6 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
             .addLocationRequest(locationRequest)
         locationSettingsRequest = builder.build()
         settingsClient = LocationServices.getSettingsClient(this)
-        task = settingsClient.checkLocationSettings(locationSettingsRequest)
     }
 
     private fun checkLocationSettings() {
