@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -21,9 +22,7 @@ import com.daldetro.GMart.ui.landing.model.productmodel.Products
 import com.daldetro.GMart.ui.landing.viewmodels.DashboardVM
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,8 +35,6 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
     lateinit var categoryBinding: CategoriesProductsViewBinding
 
     private var categoryIndex = 0
-
-    private var loadJob: Job? = null
 
     lateinit var categoriesList: ArrayList<Products>
     var catSize: Int = 0
@@ -111,7 +108,7 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
     private fun listenersViewBind() {
 
         categoriesList=ArrayList<Products>()
-        loadJob = CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             categoriesList=productDao.getUniqueCategories() as ArrayList<Products>
 
@@ -190,8 +187,7 @@ class CategoriesProductsFragment @Inject constructor(): Hilt_CategoriesProductsF
 
 
     override fun onDestroyView() {
-        loadJob?.cancel()
-        loadJob = null
+
         super.onDestroyView()
     }
 
