@@ -33,27 +33,20 @@ public class OrderDetailItemsAdapter(
         // For example "Tea x 2".
         holder.itemNameTv.text = arrayListItem.item_name + " x " + arrayListItem.order_quantity
         if (arrayListItem.order_quantity != null) {
-            // With a null discount the discount view is hidden and the strike-through is cleared,
-            // as for a zero discount.
-            if (arrayListItem.item_discount != null) {
-                if (arrayListItem.item_discount!! > 0.0f) {
-                    // Show the discounted total and strike through the original one
-                    holder.itemOrderedQtyDiscountTv.visibility = VISIBLE
-                    val itemPriceTimesQuantity: Float? = arrayListItem.item_price?.times(arrayListItem.order_quantity!!)
-                    // Discounted total = price × quantity − quantity × discount, for example 500 ×
-                    // 2 − 2 × 50 = 900.
-                    holder.itemOrderedQtyDiscountTv.text = context.resources.getString(R.string.payment_unit) + " " + itemPriceTimesQuantity?.minus(arrayListItem.order_quantity!!.times(arrayListItem.item_discount!!))
-                    holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags or STRIKE_THRU_TEXT_FLAG
-                    holder.itemOrderedQtyTv.paint.strokeWidth = 5f
-                    holder.itemOrderedQtyTv.setTextColor(Color.BLACK);
-                }else{
-                    // Holders are recycled, so the strike-through and discount view from an
-                    // earlier discounted item must be cleared here.
-                    holder.itemOrderedQtyDiscountTv.visibility = GONE
-                    holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
-                    holder.itemOrderedQtyTv.setTextColor(context.resources.getColor(R.color.black));
-                }
-            } else {
+            // A null discount is shown as a zero one.
+            if (arrayListItem.item_discount != null && arrayListItem.item_discount!! > 0.0f) {
+                // Show the discounted total and strike through the original one
+                holder.itemOrderedQtyDiscountTv.visibility = VISIBLE
+                val itemPriceTimesQuantity: Float? = arrayListItem.item_price?.times(arrayListItem.order_quantity!!)
+                // Discounted total = price × quantity − quantity × discount, for example 500 ×
+                // 2 − 2 × 50 = 900.
+                holder.itemOrderedQtyDiscountTv.text = context.resources.getString(R.string.payment_unit) + " " + itemPriceTimesQuantity?.minus(arrayListItem.order_quantity!!.times(arrayListItem.item_discount!!))
+                holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags or STRIKE_THRU_TEXT_FLAG
+                holder.itemOrderedQtyTv.paint.strokeWidth = 5f
+                holder.itemOrderedQtyTv.setTextColor(Color.BLACK);
+            }else{
+                // Holders are recycled, so the strike-through and discount view from an
+                // earlier discounted item must be cleared here.
                 holder.itemOrderedQtyDiscountTv.visibility = GONE
                 holder.itemOrderedQtyTv.paintFlags = holder.itemOrderedQtyTv.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
                 holder.itemOrderedQtyTv.setTextColor(context.resources.getColor(R.color.black));
