@@ -710,9 +710,8 @@ class LandingActivity : Hilt_LandingActivity(), OnMapReadyCallback, AddressesAda
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("location setting result=", "$requestCode")
-        // Cleared for any result, so after a cancelled request the next onResume asks to enable
-        // location again.
-        isLocationDialogActive = false
+        // A cancelled enable-location request keeps isLocationDialogActive set, so the next
+        // onResume fetches the addresses instead of asking again.
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
