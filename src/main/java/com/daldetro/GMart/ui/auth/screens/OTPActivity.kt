@@ -144,13 +144,16 @@ class OTPActivity : Hilt_OTPActivity(),IRequestListener {
 
         }
         mySMSBroadcastReceiver = MySMSBroadcastReceiver()
-        // From Android 13 the export flag is passed directly. The receiver stays registered until
-        // onDestroy.
+        // From Android 13 the export flag is passed directly: exported, as the broadcast comes from
+        // Play services, and guarded by SmsRetriever.SEND_PERMISSION. The receiver stays
+        // registered until onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 mySMSBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         }else{
             // Below Android 13 the receiver is registered with SmsRetriever.SEND_PERMISSION, so
