@@ -391,6 +391,12 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListen
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in onCreate.
+        unregisterReceiver(mySMSBroadcastReceiver)
+    }
+
     /**
      * All three tags disable verify and show the loading overlay until onSuccess or onFailure
      * runs.
