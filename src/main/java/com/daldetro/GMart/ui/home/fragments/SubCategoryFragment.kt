@@ -562,8 +562,8 @@ class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), Ca
                 newArrival = filterNewArrival
             )
 
-            // Sorting happens inside each section only. Section order still follows the sorted
-            // keys from getCombinedFilteredGroupedMap.
+            // Sorting happens inside each section only. Section order still follows the keys
+            // from getCombinedFilteredGroupedMap.
             val sortedForDisplay = filteredGroupedMap.mapValues { (_, products) ->
                 when (selectedSort) {
                     "LOW_TO_HIGH" -> products.sortedBy { it.item_price }
@@ -573,7 +573,7 @@ class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), Ca
             }
             // When nothing matches, the adapter is left unchanged and only hidden behind the
             // empty-state text.
-            if (sortedForDisplay.isEmpty()) {
+            if (sortedForDisplay.values.all { it.isEmpty() }) {
                 binding.productsRV.visibility = View.GONE
                 binding.noItemFoundTv.visibility = View.VISIBLE
             } else {
@@ -733,9 +733,9 @@ class SubCategoryFragment @Inject constructor() : Hilt_SubCategoryFragment(), Ca
             filteredMap[categoryName] = finalProductsList
         }
 
-        // Empty sections are removed, and the result is ordered by category name rather than by
-        // the first-seen order that groupBy gives originalGroupedMap.
-        return filteredMap.filterValues { it.isNotEmpty() }.toSortedMap()
+        // Every section stays, empty ones too, in the first-seen order that groupBy gives
+        // originalGroupedMap, so section indexes keep matching the tab strip.
+        return filteredMap
     }
 
     override fun clearFilters() {
