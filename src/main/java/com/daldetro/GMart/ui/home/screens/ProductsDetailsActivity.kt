@@ -474,6 +474,8 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
     }
 
     private fun loadSelectedProductForBottomSheet(binding: RelatedProductsBottonSheetBinding,productItems: Products) {
+        // The sheet counts its own product, from that product's cart count, apart from totalItems.
+        var sheetItems = 0
         CoroutineScope(IO).launch {
 
             // The favourite icon is set only when checkFavourite returns 1; otherwise the sheet
@@ -487,6 +489,7 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
             }
             val cartCount = cartItemDao.getProductCount(productItems.id)
             withContext(Dispatchers.Main) {
+                sheetItems = cartCount
                 ProductDetailsBinder(productItems, cartCount, binding, this@ProductsDetailsActivity).run()
 
             }
@@ -496,10 +499,10 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
         // setOnClickListener replaces the previous listener, so each variant loaded into the sheet
         // rebinds these buttons to that variant.
         binding.addToCartBtn.setOnClickListener {
-            totalItems++
+            sheetItems++
             binding.addToCartBtn.visibility = View.GONE
             binding.idllPlusMinusButtons.visibility = View.VISIBLE
-            binding.itemCountTv.text = totalItems.toString()
+            binding.itemCountTv.text = sheetItems.toString()
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
                 AddToCart(this@ProductsDetailsActivity, productItems, cartModel, binding).run()
@@ -507,7 +510,7 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
 
         }
         binding.plusBtn.setOnClickListener {
-            totalItems++
+            sheetItems++
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
 
@@ -517,7 +520,7 @@ class ProductsDetailsActivity : Hilt_ProductsDetailsActivity(), CartItemActionLi
 
         binding.minusBtn.setOnClickListener {
             // Same floor as the main screen: 0 stays 0.
-            totalItems -= if (totalItems > 0) 1 else 0
+            sheetItems -= if (sheetItems > 0) 1 else 0
 
             val cartModel = CartViewModel()
             CoroutineScope(IO).launch {
