@@ -3,7 +3,8 @@ package com.daldetro.GMart.ui.landing.screens
 import com.daldetro.GMart.ui.landing.model.productmodel.ProductListResponse
 
 internal fun DashboardActivity.refreshCartAndFavourites(getProductList: ProductListResponse) {
-    // Runs in order: sync prices and favourites, reload the cart, then compute the total.
+    // Each step starts its own coroutine and none waits for another; the price sync computes the
+    // total again once its prices are written.
     dashboardViewModel.updateCartItemPriceFromProductList(getProductList.data!!.store.products)
     dashboardViewModel.updateFavListInDb(getProductList.data!!.store.products, getProductList.data!!.store.id)
     dashboardViewModel.updateCartFromDb()

@@ -213,6 +213,8 @@ class DashboardVM  @Inject constructor(private val cartItemDao: CartItemDao, pri
 
                 // This writes back the whole in-memory list with the prices changed above.
                 cartItemDao.updateCartItemList(cartItemList)
+                // The caller's total was read before these writes, so it is read again now.
+                getCartTotalAmount_2()
             }
         }
     }
