@@ -88,7 +88,7 @@ interface CartItemDao {
 
   // Get the total discount for an order
   @Query("SELECT SUM(discount * quantity) FROM cart_items WHERE storeStatus = 1")
-  suspend fun getTotalDiscountForOrder(): Int?
+  suspend fun getTotalDiscountForOrder(): Float?
 
   /**
    * Example: price 10, quantity 2, discount 1.5 gives 20 - 3 = 17. A null or non-positive discount

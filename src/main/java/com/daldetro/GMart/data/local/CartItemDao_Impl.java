@@ -361,19 +361,19 @@ public final class CartItemDao_Impl implements CartItemDao {
   }
 
   @Override
-  public Object getTotalDiscountForOrder(final Continuation<? super Integer> $completion) {
+  public Object getTotalDiscountForOrder(final Continuation<? super Float> $completion) {
     // SUM over an empty table is NULL, so an empty cart yields null, not 0.
     final String _sql = "SELECT SUM(item_discount) FROM cart_item";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final Integer _result;
+        final Float _result;
         if (_stmt.step()) {
-          final Integer _tmp;
+          final Float _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = (int) (_stmt.getLong(0));
+            _tmp = (float) (_stmt.getDouble(0));
           }
           _result = _tmp;
         } else {

@@ -280,7 +280,7 @@ class CartActivity : Hilt_CartActivity(), CartItemActionListener, IRequestListen
             val totalDiscount = cartItemDao.getTotalDiscountForOrder()
             lifecycleScope.launch(Dispatchers.Main) {
                 // Show discount layout if there is a discount
-                if (totalDiscount != 0 && flag != "OrderHistory") {
+                if (totalDiscount != 0f && flag != "OrderHistory") {
                     cartActivityBinding.discountLy.visibility = View.VISIBLE
                     cartActivityBinding.discountMessageTv.text =
                         "You are saving ${resources.getString(R.string.payment_unit)}$totalDiscount on this order"
@@ -448,7 +448,7 @@ class CartActivity : Hilt_CartActivity(), CartItemActionListener, IRequestListen
             val totalDiscount = cartItemDao.getTotalDiscountForOrder()
             lifecycleScope.launch(Dispatchers.Main) {
                 // Show discount layout if there is a discount
-                if (totalDiscount != 0) {
+                if (totalDiscount != 0f) {
                     cartActivityBinding.discountLy.visibility = View.VISIBLE
                     cartActivityBinding.discountMessageTv.text =
                         "You are saving ${resources.getString(R.string.payment_unit)}$totalDiscount on this order"

@@ -7,7 +7,7 @@ import com.daldetro.GMart.utils.AppUtils
 
 internal class DeliverySummaryUpdate(
     private val activity: CheckoutActivity,
-    private val discount: Int?
+    private val discount: Float?
 ) {
     fun update() {
         // The discount is added back onto total_net: discount 50 and total_net 950.0 format as
