@@ -69,6 +69,9 @@ class SearchProductsAdapter(private val context: Context , private val arrayList
             .into(holder.productImg);
 
 
+        // A recycled holder may still show an earlier row's tap, so each bind starts unfavourited.
+        holder.favCardView.setCardBackgroundColor(context.resources.getColor(R.color.colorWhite))
+        holder.favIcon.setImageDrawable(context.resources.getDrawable(R.drawable.unfav_icon))
         // The tap only recolors this holder's views. No product state is written.
         holder.favBtn.setOnClickListener {
 

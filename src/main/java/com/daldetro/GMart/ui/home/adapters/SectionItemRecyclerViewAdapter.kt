@@ -41,6 +41,9 @@ class SectionItemRecyclerViewAdapter( // Fields
         // The same thumbnail shows while the image loads and if it fails to load.
         Glide.with(context).load(arrayList[position].picture).fitCenter().error(R.drawable.gthumbnail)
             .placeholder(R.drawable.gthumbnail).into(holder.productImg)
+        // A recycled holder may still show an earlier row's tap, so each bind starts unfavourited.
+        holder.favCardView.setCardBackgroundColor(context.resources.getColor(R.color.colorWhite))
+        holder.favIcon.setImageDrawable(context.resources.getDrawable(R.drawable.unfav_icon))
         // Favouriting only recolours this card and shows a toast; nothing is saved.
         holder.favBtn.setOnClickListener { view ->
             holder.favCardView.setCardBackgroundColor(context.resources.getColor(R.color.colorRed))
