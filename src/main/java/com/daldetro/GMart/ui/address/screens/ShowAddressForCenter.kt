@@ -27,7 +27,8 @@ internal suspend fun AddAddressActivity.showAddressForCenter(center: LatLng?) {
         Log.e("oncamera idle_listenr=", address)
         withContext(Dispatchers.Main)
         {
-            addAddressBinding.bottomSheetForAddress.tvMapAddress.text = addresses?.get(0)?.featureName+", "+ addresses?.get(0)?.subAdminArea
+            // A missing part is left out instead of showing as "null".
+            addAddressBinding.bottomSheetForAddress.tvMapAddress.text = listOfNotNull(addresses?.get(0)?.featureName, addresses?.get(0)?.subAdminArea).joinToString(", ")
         }
 
     } catch (e: java.lang.Exception) {
