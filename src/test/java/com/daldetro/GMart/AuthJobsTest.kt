@@ -2,6 +2,7 @@ package com.daldetro.GMart
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.calroren.view.PinView
 import com.daldetro.GMart.ui.auth.models.loginmodel.User
+import com.daldetro.GMart.ui.auth.repos.MySMSBroadcastReceiver
 import com.daldetro.GMart.ui.auth.screens.ChangePasswordActivity
 import com.daldetro.GMart.ui.auth.screens.ForgetPasswordActivity
 import com.daldetro.GMart.ui.auth.screens.LoginActivity
@@ -50,7 +52,12 @@ class AuthJobsTest : AuthTestBase() {
         signUp.tap(R.id.signUpBtn)
         val otpScreen = open<OTPActivity>(nextScreen())
         val otp = server.lastOtp(mobile)!!
-        // The SMS Retriever's broadcast, as Play services sends it when the OTP SMS arrives.
+        // Play services sends it from its own app: the receiver is exported, to senders holding its permission.
+        val sms = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is MySMSBroadcastReceiver }
+        assertTrue((sms.flags and Context.RECEIVER_EXPORTED) != 0)
+        assertEquals(SmsRetriever.SEND_PERMISSION, sms.broadcastPermission)
+        // The SMS Retriever's broadcast, as Play services sends it (holding that permission) when the OTP SMS arrives.
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your GMart code is $otp\nFA+9qCX9VSu"))
@@ -146,7 +153,9 @@ class AuthJobsTest : AuthTestBase() {
         val login = logIn(mobile, "")
         assertEquals("Password required", login.error(R.id.passwordET))
 
-        val change = open(ChangePasswordActivity::class.java) { putExtra("mobile", mobile); putExtra("otpCode_", "1234") }
+        val changeScreen = Robolectric.buildActivity(ChangePasswordActivity::class.java,
+            Intent(app, ChangePasswordActivity::class.java).putExtra("mobile", mobile).putExtra("otpCode_", "1234")).setup()
+        val change = changeScreen.get()
         for ((new, confirm, complaint) in listOf(
             Triple("Abc1234", "Abc1234", "Password must be 8 characters"),
             Triple("Abcd1234", "Abcd1235", "Password not matched"),
@@ -160,6 +169,9 @@ class AuthJobsTest : AuthTestBase() {
         waitUntil(300) { false }
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(server.lastOtp(mobile))
+        // Leaving the screen releases its SMS receiver.
+        changeScreen.destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is MySMSBroadcastReceiver })
     }
 
     @Test

@@ -34,9 +34,10 @@ class CartJobsTest : CartTestBase() {
         shop("bakery")
         addToCart(1005, 2)   // Brown Bread 220, 20 off
         addToCart(1004, 1)   // Milky Bread 180
+        db.cartItemDao().updateCartItemsDiscount(2.5f, 1004)   // a discount with a fraction
         val cart = open(CartActivity::class.java) { putExtra("action", "Home") }
         assertTrue(waitUntil { rows(cart).childCount == 2 })
-        assertEquals("You are saving Rs40 on this order".replace(" ", ""),
+        assertEquals("You are saving Rs42.5 on this order".replace(" ", ""),
             cart.text(R.id.discountMessageTv).replace(" ", ""))
         val bread = row(cart, "Brown Bread")
         bread.findViewById<View>(R.id.addLayout).performClick()

@@ -179,6 +179,37 @@ class HomeJobsTest {
     }
 
     @Test
+    fun dashboardSyncRepricesAKeptCartLineAndItsTotal() {
+        signedInWithAddress()
+        // A line kept from an earlier visit to this store at an older price: Milky Bread now costs 180.
+        prefs.saveStoreId(1)
+        val kept = androidx.room.Room.databaseBuilder(app, com.daldetro.GMart.data.local.GFoodsDatabase::class.java, "GFoods")
+            .fallbackToDestructiveMigration().build()
+        runBlocking { kept.cartItemDao().insertItems(CartViewModel(cartItemId = 1004, cartItemName = "Milky Bread", cartItemPrice = 100f, cartItemQty = 2, store_id = 1)) }
+        kept.close()
+        val dash = bakeryDashboard()
+        assertTrue(waitUntil { runBlocking { dash.cartItemDao.getAllCartItems() }.single().cartItemPrice == 180f })
+        assertTrue(waitUntil { dash.dashboardViewModel.cartTotalAmount.value == 360f })
+    }
+
+    @Test
+    fun landingWithLocationOffFetchesTheAddressesOnceTheEnableRequestIsCancelled() {
+        val (_, addressId) = signedInWithAddress()
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { lm.setProviderEnabled(it, false) }
+        // The map asks to turn location on at creation; the resume that follows, with that request pending,
+        // fetches the addresses.
+        val screen = Robolectric.buildActivity(LandingActivity::class.java, Intent(app, LandingActivity::class.java)).setup()
+        assertTrue(waitUntil { prefs.getAddressId() == addressId })
+        prefs.saveAddressId(0)
+        // The person cancels the enable-location dialog (request code 1001): back on the screen, it is not
+        // asked again, and the addresses are fetched once more.
+        LandingActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(screen.get(), 1001, Activity.RESULT_CANCELED, null)
+        screen.pause().resume()
+        assertTrue(waitUntil { prefs.getAddressId() == addressId })
+    }
+
+    @Test
     fun loggedOutDashboardAsksToLogIn() {
         prefs.saveLoginStatus(false)
         prefs.saveAddressId(0); prefs.saveDeliveryAddress("")
@@ -299,8 +330,9 @@ class HomeJobsTest {
         sheet.findViewById<View>(R.id.rbHighToLow).performClick()
         sheet.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(waitUntil { !sheet.isShowing })
-        // The cake parent goes too: none of its variants is under 500.
-        assertEquals(listOf("Breads & Buns", "Burger Buns (6 pcs)", "Brown Bread", "Milky Bread"), shownProducts(rv))
+        // The cake parent goes too: none of its variants is under 500. The emptied section keeps its header, so
+        // the sections stay in the order and at the indexes of the tab strip (Cakes, Breads & Buns).
+        assertEquals(listOf("Cakes", "Breads & Buns", "Burger Buns (6 pcs)", "Brown Bread", "Milky Bread"), shownProducts(rv))
     }
 
     @Test
@@ -516,12 +548,13 @@ class HomeJobsTest {
         var sheet = openSheet(bakery.findViewById(R.id.sortingLy))
         sheet.findViewById<View>(R.id.newArrivalsCB).performClick()
         press(sheet, R.id.btnApply)
-        assertEquals(listOf("Cakes", "Red Velvet Cake 1 lb"), shownProducts(list(10)!!))
+        assertEquals(listOf("Cakes", "Red Velvet Cake 1 lb", "Breads & Buns"), shownProducts(list(10)!!))
         // Clear brings the whole list back.
         sheet = openSheet(bakery.findViewById(R.id.sortingLy))
         press(sheet, R.id.clearFilter)
         assertEquals(all, shownProducts(list(10)!!))
-        // Grocery tab: brand "Dairy Fresh" and in stock leave the dairy section; the out-of-stock juice goes.
+        // Grocery tab: brand "Dairy Fresh" and in stock leave the dairy products; the out-of-stock juice goes and
+        // its section stays, empty.
         dash.findViewById<TabLayout>(R.id.items_tabs_main).getTabAt(2)!!.view.performClick()
         assertTrue(waitUntil { (list(30)?.adapter?.itemCount ?: 0) > 0 })
         assertEquals(listOf("Dairy", "Fresh Milk 1 L", "Plain Yogurt 500 g", "Water & Beverages", "Mineral Water 19 L",
@@ -530,7 +563,7 @@ class HomeJobsTest {
         tapBrand(sheet, "Dairy Fresh")
         sheet.findViewById<View>(R.id.inStockCB).performClick()
         press(sheet, R.id.btnApply)
-        assertEquals(listOf("Dairy", "Fresh Milk 1 L", "Plain Yogurt 500 g"), shownProducts(list(30)!!))
+        assertEquals(listOf("Dairy", "Fresh Milk 1 L", "Plain Yogurt 500 g", "Water & Beverages"), shownProducts(list(30)!!))
     }
 
     /** The card of the product [name] in [rv], scrolled into view. */
@@ -668,6 +701,8 @@ class HomeJobsTest {
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() != sheet && (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.chooseSizeRv)?.adapter?.itemCount ?: 0) == 2 })
         ShadowDialog.getLatestDialog().dismiss()
         details.productsDetailsBinding.addToCartBtn.performClick()
+        // The sheet's taps counted on their own product, so the screen's counter starts from its own.
+        assertEquals("1", details.productsDetailsBinding.itemCountTv.text.toString())
         assertTrue(waitUntil { lines().toSet() == setOf(1003 to 1, 1002 to 1) })
 
         // A similar product is kept as a favourite with its own discount, not the open product's.
